@@ -1,0 +1,13 @@
+package app.buffer;
+
+import java.io.Closeable;
+
+/** Supplies bytes into a buffer. */
+public interface RawSource extends Closeable {
+    /**
+     * Moves up to byteCount bytes into sink and returns how many were read.
+     */
+    long read(RequestBuffer sink, long byteCount);
+
+    Timeout timeout();
+}

@@ -1,0 +1,22 @@
+package app.clock.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import app.clock.engine.ClockUiHost
+import app.clock.model.ClockUiConfig
+
+/**
+ * A clock view whose config arrives through uiConfig. Subclasses react in onConfigChanged.
+ */
+abstract class BaseClockView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : View(context, attrs, defStyleAttr), ClockUiHost {
+
+    // Config
+    lateinit var uiConfig: ClockUiConfig
+        set(value) {
+            // The field is stored before onConfigChanged runs, so the callback sees the new value.
+            // Reading uiConfig before its first assignment throws, because it is lateinit.
+            field = value
+            onConfigChanged()
+        }
+}

@@ -1,0 +1,16 @@
+package app.font
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.data.ServiceFactory
+
+object AppGlobals {
+
+    /**
+     * Must be assigned before first use of prefs or any font loading, otherwise access throws.
+     */
+    lateinit var appContext: Context
+
+    val prefs: SharedPreferences by lazy(ServiceFactory(25))
+
+}

@@ -1,0 +1,22 @@
+package app.font
+
+import android.graphics.Typeface
+
+import java.util.HashMap
+
+object FontCache {
+    val typefaceCache = HashMap<String, Typeface>()
+
+    /**
+     * Failed loads are cached as the default typeface, so a missing asset is never retried.
+     */
+    fun String.loadTypeface(): Typeface {
+        return typefaceCache.getOrPut(this) {
+            try {
+                Typeface.createFromAsset(AppGlobals.appContext.assets, "fonts/$this")
+            } catch (_: Exception) {
+                Typeface.DEFAULT
+            }
+        }
+    }
+}

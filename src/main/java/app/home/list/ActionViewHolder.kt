@@ -1,0 +1,17 @@
+package app.home.list
+
+import androidx.recyclerview.widget.RecyclerView
+import bindings.AirplaneClockBinding
+import com.google.android.material.datepicker.r_2
+
+internal class ActionViewHolder(
+    val binding: AirplaneClockBinding
+) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * The listener is attached once at creation, not on every bind.
+     */
+    init {
+        // Taps are handled by a shared listener, selected by 13 and bound to this holder
+        binding.actionText.setOnClickListener(r_2(13, this))
+    }
+}

@@ -1,0 +1,8 @@
+package tech.solviria.clock.android.module.appwidget.belrorex
+
+import widget.ClockWidgetProvider
+
+/**
+ * Subclass only so the manifest can register this size as its own widget.
+ */
+class BelroRexClockLargeAppWidget : ClockWidgetProvider()

@@ -1,0 +1,9 @@
+package tech.solviria.clock.android.module.appwidget.flip
+
+import widget.ClockWidgetProvider
+
+/**
+ * All behavior comes from ClockWidgetProvider; this subclass only gives the small flip widget its
+ * own provider class.
+ */
+class FlipClockSmallAppWidget : ClockWidgetProvider()

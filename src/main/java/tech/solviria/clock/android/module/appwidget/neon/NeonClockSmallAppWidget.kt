@@ -1,0 +1,9 @@
+package tech.solviria.clock.android.module.appwidget.neon
+
+import widget.ClockWidgetProvider
+
+/**
+ * Distinct provider subclass so the launcher can list this widget separately; all behavior comes
+ * from ClockWidgetProvider.
+ */
+class NeonClockSmallAppWidget : ClockWidgetProvider()

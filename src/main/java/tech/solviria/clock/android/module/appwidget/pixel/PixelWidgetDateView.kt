@@ -1,0 +1,87 @@
+package tech.solviria.clock.android.module.appwidget.pixel
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.clock.engine.ClockUiHost
+import app.clock.model.ClockUiConfig
+import tech.solviria.clock.android.models.ClockTheme
+import util.dp
+
+/**
+ * Horizontal strip of five date/time text views, all 12sp, whose colours flip with the resolved
+ * theme.
+ */
+class PixelWidgetDateView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs), ClockUiHost {
+
+    private val separator: String = "."
+    private val textSize: Float = 12f
+    private val monthText = TextView(context)
+    private val weekText = TextView(context)
+    private val timeText = TextView(context)
+    private val dayText = TextView(context)
+    private val yearText = TextView(context)
+
+    /**
+     * Assigning a config immediately recolours the views, so there is no separate refresh call to
+     * forget.
+     */
+    var uiConfig: ClockUiConfig = ClockUiConfig()
+        set(value) {
+            field = value
+            applyTheme()
+        }
+
+    init {
+        // Child order here decides left-to-right placement: month, day, week, year, time. The
+        // colour and font arrays list the same five in another order, which is harmless.
+        val views = arrayOf(
+            monthText, dayText, weekText, yearText, timeText
+        )
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER
+        setPadding(3.dp, 3.dp, 3.dp, 3.dp)
+        views.forEach {
+            addView(it, LinearLayout.LayoutParams(
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT
+            ))
+            it.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+        }
+    }
+
+    override fun applyTheme() {
+        val theme = uiConfig.resolve().theme
+        // The colours are inverted on purpose: LIGHT gets white text on a dark 0xFF262626
+        // background, and every other theme gets the reverse.
+        when(theme) {
+            ClockTheme.LIGHT -> {
+                arrayOf(
+                    monthText, dayText, yearText, weekText,timeText
+                ).forEach { it.setTextColor(Color.WHITE) }
+                setBackgroundColor(0xFF262626.toInt())
+            }
+            else -> {
+                arrayOf(
+                    monthText, dayText, yearText, weekText,timeText
+                ).forEach { it.setTextColor(0xFF262626.toInt()) }
+                setBackgroundColor(Color.WHITE)
+            }
+        }
+    }
+
+    fun setFont(font: Typeface) {
+        monthText.typeface = font
+        dayText.typeface = font
+        yearText.typeface = font
+        weekText.typeface = font
+        timeText.typeface = font
+    }
+}

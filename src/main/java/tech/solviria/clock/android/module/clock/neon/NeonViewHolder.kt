@@ -1,0 +1,15 @@
+package tech.solviria.clock.android.module.clock.neon
+
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import tech.solviria.mdclock_android.R
+
+/**
+ * Holds the views of one neon item row, looked up once when the holder is created.
+ */
+class NeonViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    val rootView: View = view
+    val selectIcon: View = view.findViewById(R.id.selectIcon)
+    val imageView: ImageView = view.findViewById(R.id.imageView)
+}

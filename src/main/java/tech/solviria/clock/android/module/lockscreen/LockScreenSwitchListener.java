@@ -1,0 +1,68 @@
+package tech.solviria.clock.android.module.lockscreen;
+
+import android.widget.CompoundButton;
+
+import app.font.AnalyticsEvent;
+
+import clocksettings.ClockSettings;
+import clocksettings.StringPref;
+
+import tech.solviria.clock.android.module.setting.SettingsKeepAliveUI;
+
+/**
+ * One listener class serves several switches; kind picks which boolean setting the checked state
+ * is written to.
+ */
+public final class LockScreenSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+
+    public LockScreenSwitchListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Kinds 0 to 3 store the value directly, 5 to 7 store it through the mode-aware setter,
+        // and 4 writes nothing.
+        switch (this.kind) {
+            case 0:
+                // The stable and lastSessionClock reads have no effect on the stored value.
+                int stable = LockScreenSettingUI.$stable;
+                StringPref stringPref = ClockSettings.lastSessionClock;
+                ClockSettings.setBooleanPref(ClockSettings.hour24, z);
+                return;
+            case 1:
+                int stable2 = LockScreenSettingUI.$stable;
+                StringPref stringPref2 = ClockSettings.lastSessionClock;
+                ClockSettings.setBooleanPref(ClockSettings.displayDate, z);
+                return;
+            case 2:
+                int stable3 = LockScreenSettingUI.$stable;
+                StringPref stringPref3 = ClockSettings.lastSessionClock;
+                ClockSettings.setBooleanPref(ClockSettings.displayBattery, z);
+                return;
+            case 3:
+                int stable4 = LockScreenSettingUI.$stable;
+                StringPref stringPref4 = ClockSettings.lastSessionClock;
+                ClockSettings.setBooleanPref(ClockSettings.sounds, z);
+                return;
+            case 4:
+                int stable5 = SettingsKeepAliveUI.$stable;
+                return;
+            case 5:
+                // Kinds 5 and 6 also log an analytics event carrying the new state; the default
+                // kind logs none.
+                ClockSettings.setBooleanPrefWithMode(ClockSettings.hour24, z, false);
+                com.bumptech.glide.d_2.E(new AnalyticsEvent(15, z));
+                return;
+            case 6:
+                ClockSettings.setBooleanPrefWithMode(ClockSettings.displayDate, z, false);
+                com.bumptech.glide.d_2.E(new AnalyticsEvent(17, z));
+                return;
+            // Any kind above 6 falls here and writes displayBattery.
+            default:
+                ClockSettings.setBooleanPrefWithMode(ClockSettings.displayBattery, z, false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package tech.solviria.clock.android.module.lockscreen
+
+import android.provider.Settings
+import android.widget.CompoundButton
+import prefs.Prefs
+
+/**
+ * Kind 0 is the overlay switch, 1 is follow-clock-setting and any other value is the display
+ * option.
+ */
+class SwitchCheckListener(
+  private val ui: LockScreenSettingUI,
+  private val kind: Int,
+) : CompoundButton.OnCheckedChangeListener {
+  override fun onCheckedChanged(
+    button: CompoundButton,
+    z: Boolean
+  ) {
+    when(kind){
+      0-> {
+        if (z) {
+          // The permission dialog is shown only when the switch is turned on and overlay
+          // permission is missing. The preference is stored either way.
+          if (!Settings.canDrawOverlays(ui)) {
+          SystemOverlayPermissionDialog().U(ui.x(), "system_overlay_permission")
+            }
+        }
+        Prefs.putBoolean(Prefs.overlayEnabled, z)
+      }
+      1-> {
+        Prefs.putBoolean(Prefs.followClockSetting, z)
+        // The selection is reloaded before refreshing, because following the clock setting changes
+        // which preset applies.
+        ui.viewModel().loadSelection()
+        ui.refreshSettings()
+      }
+      else-> {
+        Prefs.putBoolean(Prefs.displayOption, z)
+        ui.refreshSettings()
+      }
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package tech.solviria.clock.android.module.lockscreen
+
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import tech.solviria.mdclock_android.R
+
+/**
+ * Holds the views of one theme list row; the ColorDrawable is kept per row so it can be reused
+ * across rebinds.
+ */
+class ThemeItemViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+    val backgroundView = view.findViewById<View>(R.id.background)
+    val selectIconView = view.findViewById<View>(R.id.selectIcon)
+    val gifImageView = view.findViewById<ImageView>(R.id.gifImageView)
+    val colorDrawable = ColorDrawable()
+}

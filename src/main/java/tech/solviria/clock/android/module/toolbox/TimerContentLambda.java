@@ -1,0 +1,33 @@
+package tech.solviria.clock.android.module.toolbox;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Deferred recomposition of TimerGradientFrame with the captured arguments.
+ */
+public final class TimerContentLambda implements Function2 {
+    public final float primaryValue;
+    public final float secondaryValue;
+    public final androidx.compose.ui.n_2 modifier;
+    public final int changedFlags;
+
+    public TimerContentLambda(float primaryValue, float secondaryValue, int changedFlags, androidx.compose.ui.n_2 modifier) {
+        this.primaryValue = primaryValue;
+        this.secondaryValue = secondaryValue;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) p1;
+        ((Number) p2).intValue();
+
+        // Bit 0 is forced on in the changed flags before they are passed through c_2.X, as in the
+        // other deferred-call lambdas here.
+        TimerComposables.TimerGradientFrame(this.primaryValue, this.secondaryValue, this.modifier, composer, androidx.compose.runtime.c_2.X(this.changedFlags | 1));
+
+        return Unit.INSTANCE;
+    }
+}

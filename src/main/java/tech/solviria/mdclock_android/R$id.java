@@ -1,0 +1,584 @@
+package tech.solviria.mdclock_android;
+
+/**
+ * Holds the integer ids for views, one static field per id name, matched by name against the ids
+ * used in layouts. Each value packs three parts in the usual Android resource id form 0xPPTTEEEE:
+ * package byte, type byte, then a 16-bit entry index. All values here share the top bytes 0x7F09,
+ * so they belong to one package and one resource type, and only the entry index differs.
+ */
+public final class R$id {
+
+    /**
+     * The private constructor keeps the class from being instantiated; it is only a holder for
+     * static fields.
+     */
+    private R$id() {}
+
+    /**
+     * 2131296304 is 0x7F090030, which means package 0x7F, type 0x09, entry 0x0030 (48). Every
+     * value below differs from this one only in the low 16 bits, so the entry index is value minus
+     * 2131230720 (0x7F090000).
+     */
+    public static int actionButton = 2131296304;
+    /**
+     * Values rise with the alphabetical order of the names, but the sequence has gaps: this one is
+     * 26 past actionButton. Code must never derive one id from another by adding an offset, and
+     * must never assume neighbouring names hold neighbouring numbers.
+     */
+    public static int airplaneNextStation = 2131296330;
+    public static int airplaneNextStationTime = 2131296331;
+    public static int alreadyLifeMemberView = 2131296336;
+    public static int amPm = 2131296338;
+    public static int amPmRow = 2131296339;
+    public static int amPmWhenDateOff = 2131296340;
+    public static int animDot = 2131296342;
+    public static int animHandView = 2131296343;
+    public static int animImageView = 2131296344;
+    public static int arrow = 2131296350;
+    public static int b2t = 2131296357;
+    public static int backIcon = 2131296358;
+    public static int background = 2131296359;
+    public static int backgroundRuningCard = 2131296360;
+    public static int backgroundRuningPermissionGuide = 2131296361;
+    public static int backgroundRuningPermissionTitle = 2131296362;
+    public static int backgroundView = 2131296363;
+    public static int badgeTitle = 2131296364;
+    public static int baozi = 2131296365;
+    public static int baoziDeco1 = 2131296366;
+    public static int baoziDeco2 = 2131296367;
+    public static int baoziDeco3 = 2131296368;
+    public static int baoziZl = 2131296369;
+    public static int baseNumberView = 2131296371;
+    public static int battery = 2131296373;
+    public static int batteryCell = 2131296374;
+    public static int batteryDivider = 2131296375;
+    public static int batteryPanel = 2131296376;
+    public static int batteryPanelMask = 2131296377;
+    public static int batteryText = 2131296378;
+    public static int batteryTile = 2131296379;
+    public static int batteryView = 2131296380;
+    public static int bgAnchor = 2131296384;
+    public static int bl2tr = 2131296385;
+    public static int bolt = 2131296387;
+    public static int book1 = 2131296388;
+    public static int book2 = 2131296389;
+    public static int book3 = 2131296390;
+    public static int book4 = 2131296391;
+    public static int border = 2131296392;
+    public static int borderMask = 2131296393;
+    public static int bottomDateView = 2131296395;
+    public static int bottomNumberView = 2131296396;
+    public static int bowl = 2131296401;
+    public static int bowl2 = 2131296402;
+    public static int br2tl = 2131296403;
+    public static int brandIcon = 2131296404;
+    public static int btn = 2131296405;
+    public static int btnSubmit = 2131296406;
+    public static int bubble1 = 2131296407;
+    public static int bubble2 = 2131296408;
+    public static int bubble3 = 2131296409;
+    public static int cardMask = 2131296414;
+    public static int cardShadow = 2131296415;
+    public static int cartoonBook = 2131296417;
+    public static int cartoonBookLeft = 2131296418;
+    public static int cartoonLarge = 2131296419;
+    public static int cartoonLeftEyes = 2131296420;
+    public static int cartoonLeftEyesBackground = 2131296421;
+    public static int cartoonLeftView = 2131296422;
+    public static int cartoonRightBook = 2131296423;
+    public static int cartoonRightView = 2131296424;
+    public static int cartoonSmall = 2131296425;
+    /**
+     * cell is 2131296426, and cell1 through cell9 follow it, but cell10 sorts between cell1 and
+     * cell2 by string order. A loop over cell1..cell10 by arithmetic on ids would visit them in
+     * the wrong order, so each field has to be looked up by name.
+     */
+    public static int cell = 2131296426;
+    public static int cell1 = 2131296427;
+    public static int cell10 = 2131296428;
+    public static int cell2 = 2131296429;
+    public static int cell3 = 2131296430;
+    public static int cell4 = 2131296431;
+    public static int cell5 = 2131296432;
+    public static int cell6 = 2131296433;
+    public static int cell7 = 2131296434;
+    public static int cell8 = 2131296435;
+    public static int cell9 = 2131296436;
+    public static int center = 2131296437;
+    public static int characterContainer = 2131296445;
+    public static int characterIndicator = 2131296446;
+    public static int characterPreview = 2131296447;
+    public static int chargeIndicator = 2131296448;
+    public static int chargeRipple = 2131296449;
+    public static int chopstick = 2131296452;
+    public static int chopstick1 = 2131296453;
+    public static int chopstick2 = 2131296454;
+    public static int clipH = 2131296458;
+    public static int clipV = 2131296459;
+    public static int clock = 2131296462;
+    public static int clockBg = 2131296463;
+    public static int clockBottom = 2131296464;
+    public static int clockComponents = 2131296465;
+    public static int clockContainer = 2131296466;
+    public static int clockContentChainTop = 2131296467;
+    public static int clockDisk = 2131296468;
+    public static int clockDividerBottom = 2131296469;
+    public static int clockDividerTop = 2131296470;
+    public static int clockFlashMask = 2131296471;
+    public static int clockListButton = 2131296472;
+    public static int clockPanel = 2131296473;
+    public static int clockProgress = 2131296474;
+    public static int clockRootContainer = 2131296475;
+    public static int clockSettingButton = 2131296476;
+    public static int clockShadow = 2131296477;
+    public static int clocksRecyclerView = 2131296478;
+    public static int close = 2131296480;
+    public static int closeView = 2131296481;
+    public static int cloud1 = 2131296483;
+    public static int cloud2 = 2131296484;
+    public static int cloud3 = 2131296485;
+    public static int cocktail = 2131296486;
+    public static int cocktailLemon = 2131296487;
+    public static int cocktailLiquid = 2131296488;
+    public static int confirmButton = 2131296492;
+    public static int container = 2131296496;
+    public static int controlBatt = 2131296501;
+    public static int controlBg = 2131296502;
+    public static int controlDate = 2131296503;
+    public static int controlFg = 2131296504;
+    public static int controlHour24 = 2131296505;
+    public static int controlLabel = 2131296506;
+    public static int controlLabelBg = 2131296507;
+    public static int date = 2131296517;
+    public static int dateArea = 2131296518;
+    public static int dateBg = 2131296519;
+    public static int dateDivider = 2131296520;
+    public static int dateText = 2131296521;
+    public static int dateTextWhenSecOn = 2131296522;
+    public static int dateUnit = 2131296523;
+    public static int dateView = 2131296524;
+    public static int day = 2131296526;
+    public static int dayOfMonth = 2131296527;
+    public static int dayOfMonthText = 2131296528;
+    public static int deco1 = 2131296531;
+    public static int deco2 = 2131296532;
+    public static int deco3 = 2131296533;
+    public static int deco4 = 2131296534;
+    public static int deco5 = 2131296535;
+    public static int decoBlue1 = 2131296536;
+    public static int decoBlue2 = 2131296537;
+    public static int decoBlue3 = 2131296538;
+    public static int decoBlue4 = 2131296539;
+    public static int descView = 2131296544;
+    public static int devOptionView = 2131296550;
+    public static int dialogContent = 2131296551;
+    public static int digitalBattery = 2131296553;
+    public static int digitalFrame = 2131296554;
+    public static int digitalLarge = 2131296555;
+    public static int digitalSmall = 2131296556;
+    public static int displayContent = 2131296564;
+    public static int displayDate = 2131296565;
+    public static int displayLockScreenSwitch = 2131296566;
+    public static int divider = 2131296567;
+    public static int divider1 = 2131296568;
+    public static int divider2 = 2131296569;
+    public static int dot1 = 2131296570;
+    public static int dot2 = 2131296571;
+    public static int dotBottom = 2131296572;
+    public static int dotTop = 2131296573;
+    public static int download = 2131296574;
+    public static int dumplings = 2131296584;
+    public static int dvd = 2131296585;
+    public static int dvdSolviria = 2131296586;
+    public static int dvdText = 2131296587;
+    public static int editHint = 2131296593;
+    public static int etText = 2131296603;
+    public static int extraOptionsHint = 2131296607;
+    public static int feedbackView = 2131296609;
+    /**
+     * fiilPoint1/fiilPoint2 and filledPoint1/filledPoint2 are separate names with separate ids. A
+     * layout refers to exactly one spelling, and looking up the other finds no view.
+     */
+    public static int fiilPoint1 = 2131296610;
+    public static int fiilPoint2 = 2131296611;
+    public static int filledPoint1 = 2131296616;
+    public static int filledPoint2 = 2131296617;
+    public static int filledStar1 = 2131296618;
+    public static int fingerView = 2131296619;
+    public static int finish = 2131296620;
+    public static int firstTheme = 2131296621;
+    public static int foreground = 2131296630;
+    public static int fork = 2131296632;
+    public static int fourthTheme = 2131296633;
+    public static int frameContainer = 2131296635;
+    public static int gesture1 = 2131296638;
+    public static int gesture2 = 2131296639;
+    public static int gesture3 = 2131296640;
+    public static int gifImageView = 2131296643;
+    public static int gifRecyclerView = 2131296644;
+    public static int goPro = 2131296646;
+    public static int greetText = 2131296650;
+    public static int growArrow = 2131296654;
+    public static int growBadge = 2131296655;
+    public static int growBadgeConfig = 2131296656;
+    public static int growBattery = 2131296657;
+    public static int growClockContainer = 2131296658;
+    public static int growHourUnit = 2131296659;
+    public static int growLogo = 2131296660;
+    public static int growMinuteUnit = 2131296661;
+    public static int growSelection = 2131296662;
+    public static int guideline = 2131296663;
+    public static int guidelineBottom = 2131296664;
+    public static int guidelineTop = 2131296665;
+    public static int hColonHour = 2131296666;
+    public static int hColonSecond = 2131296667;
+    public static int hamburger1 = 2131296668;
+    public static int hamburger2 = 2131296669;
+    public static int hamburger3 = 2131296670;
+    public static int hamburger4 = 2131296671;
+    public static int hamburger5 = 2131296672;
+    public static int hintDescView = 2131296678;
+    public static int hintSubtitle = 2131296679;
+    public static int hintText = 2131296680;
+    public static int hintTitleView = 2131296681;
+    public static int horizontalDivider = 2131296685;
+    public static int hour24 = 2131296687;
+    public static int hour24Switch = 2131296688;
+    public static int hourDigit1 = 2131296689;
+    public static int hourDigit2 = 2131296690;
+    public static int hourDot1 = 2131296691;
+    public static int hourDot2 = 2131296692;
+    public static int hourHand = 2131296693;
+    public static int hourRuleText = 2131296694;
+    public static int hourRuleTextBottom = 2131296695;
+    public static int hourTens = 2131296696;
+    public static int hourUnit = 2131296697;
+    public static int hourUnits = 2131296698;
+    public static int ic = 2131296699;
+    public static int icon = 2131296700;
+    public static int iconAirplaneNext = 2131296701;
+    public static int iconArtist = 2131296702;
+    public static int iconLocation = 2131296703;
+    public static int icpNo = 2131296706;
+    public static int renmerelBackground = 2131296708;
+    public static int renmerelBattery = 2131296709;
+    public static int renmerelLogo = 2131296710;
+    public static int ignoreBatteryOptCheckBox = 2131296712;
+    public static int ignoreBatteryOptTilte = 2131296713;
+    public static int ignoreBatterySetting = 2131296714;
+    public static int imageView = 2131296717;
+    public static int imgMemoryDotActive = 2131296718;
+    public static int imgMemoryDotFree = 2131296719;
+    public static int imgMemoryDotInactive = 2131296720;
+    public static int imgMemoryDotWired = 2131296721;
+    public static int indicatorLeft = 2131296725;
+    public static int indicatorRight = 2131296726;
+    public static int insAvatar = 2131296728;
+    public static int insFollow = 2131296729;
+    public static int insSubtitle = 2131296730;
+    public static int insTitle = 2131296731;
+    public static int installedView = 2131296733;
+    /**
+     * Names with underscores, such as item_switch, item_title and item_value, are kept exactly as
+     * written in layouts. The Java field name must match the layout id character for character.
+     */
+    public static int item_switch = 2131296738;
+    public static int item_title = 2131296739;
+    /**
+     * item_value is 2131296741, two past item_title. The skipped entry index is not among the
+     * fields shown here.
+     */
+    public static int item_value = 2131296741;
+    public static int ivChargingRadio = 2131296742;
+    public static int ivGrowCardMask = 2131296743;
+    public static int ivGrowCardSecondMask = 2131296744;
+    public static int ivGrowCardSecondShadow = 2131296745;
+    public static int ivGrowCardShadow = 2131296746;
+    public static int ivGrowContainerBottomMask = 2131296747;
+    public static int ivGrowContainerBottomShadow = 2131296748;
+    public static int ivGrowContainerTopMask = 2131296749;
+    public static int ivGrowContainerTopShadow = 2131296750;
+    public static int ivGrowDotBottomLeft = 2131296751;
+    public static int ivGrowDotBottomRight = 2131296752;
+    public static int ivGrowDotLeft = 2131296753;
+    public static int ivGrowDotRight = 2131296754;
+    public static int ivGrowNoise = 2131296755;
+    public static int ivPowerSavingRadio = 2131296756;
+    public static int brisafenBattery = 2131296759;
+    public static int brisafenBox = 2131296760;
+    public static int brisafenGlass = 2131296761;
+    public static int brisafenLight = 2131296762;
+    public static int keepAlive = 2131296763;
+    public static int keepAliveHint = 2131296764;
+    public static int knife = 2131296765;
+    public static int l2r = 2131296766;
+    public static int leftBottomArea = 2131296770;
+    public static int lightDot = 2131296774;
+    public static int line = 2131296775;
+    public static int lineBottomL = 2131296778;
+    public static int lineBottomR = 2131296779;
+    public static int lineClockL = 2131296780;
+    public static int lineClockR = 2131296781;
+    public static int lineLeftB = 2131296782;
+    public static int lineLeftT = 2131296783;
+    public static int lineRightB = 2131296784;
+    public static int lineRightT = 2131296785;
+    public static int lineTopL = 2131296786;
+    public static int lineTopR = 2131296787;
+    public static int llArtist = 2131296791;
+    public static int llContainer = 2131296792;
+    public static int llDate = 2131296793;
+    public static int llIcons = 2131296794;
+    public static int llInfoWhenSecOff = 2131296795;
+    public static int llLocation = 2131296796;
+    public static int llRatingBar = 2131296797;
+    public static int llSettings = 2131296798;
+    public static int lockDisplay = 2131296799;
+    public static int lockscreenClockTheme = 2131296800;
+    public static int lockscreenDisplayDate = 2131296801;
+    public static int lockscreenDisplayMode = 2131296802;
+    public static int lockscreenHour24 = 2131296803;
+    public static int lockscreenPlaySounds = 2131296804;
+    public static int lockscreenPreferDarkTheme = 2131296805;
+    public static int lockscreenSelectClock = 2131296806;
+    public static int lockscreenShowBattery = 2131296807;
+    public static int lockscreenSyncInAppTheme = 2131296808;
+    public static int mask = 2131296811;
+    public static int memory = 2131296836;
+    public static int memoryChart = 2131296837;
+    public static int memoryGuidelineB = 2131296838;
+    public static int memoryGuidelineL = 2131296839;
+    public static int memoryGuidelineR = 2131296840;
+    public static int memoryGuidelineT = 2131296841;
+    public static int memoryPanel = 2131296842;
+    public static int memoryPanelMask = 2131296843;
+    public static int meteor1 = 2131296845;
+    public static int meteor2 = 2131296846;
+    public static int meteor3 = 2131296847;
+    public static int solviriaLogo = 2131296849;
+    public static int minHand = 2131296850;
+    public static int minUnit = 2131296851;
+    public static int minuteDigit1 = 2131296853;
+    public static int minuteDigit2 = 2131296854;
+    public static int minuteDot = 2131296855;
+    public static int minuteDot1 = 2131296856;
+    public static int minuteDot2 = 2131296857;
+    public static int minuteHand = 2131296858;
+    public static int minuteTens = 2131296859;
+    public static int minuteUnit = 2131296860;
+    public static int minuteUnits = 2131296861;
+    public static int month = 2131296862;
+    public static int monthAndWeekView = 2131296863;
+    public static int monthText = 2131296864;
+    public static int mustneedPermissions = 2131296896;
+    public static int neonConfig = 2131296904;
+    public static int neonTitle = 2131296905;
+    public static int noise = 2131296911;
+    public static int noodle1 = 2131296913;
+    public static int noodle2 = 2131296914;
+    public static int noodleAndEgg = 2131296915;
+    public static int numContainer = 2131296921;
+    public static int numberView = 2131296922;
+    public static int oldNumberView = 2131296924;
+    public static int orientationButton = 2131296941;
+    public static int outSideBackground = 2131296942;
+    public static int paidHintView = 2131296947;
+    public static int paidPro = 2131296948;
+    public static int panel = 2131296949;
+    public static int percent = 2131296959;
+    public static int pixelContentArea = 2131296961;
+    public static int pixelGifConfig = 2131296962;
+    public static int pixelLarge = 2131296963;
+    public static int pixelSelection = 2131296964;
+    public static int pixelSmall = 2131296965;
+    public static int pixelTitle = 2131296966;
+    public static int pluginCable = 2131296967;
+    public static int pluginGuideline = 2131296968;
+    public static int point1 = 2131296969;
+    public static int point2 = 2131296970;
+    public static int point3 = 2131296971;
+    public static int powerOffArrow1 = 2131296975;
+    public static int powerOffArrow2 = 2131296976;
+    public static int powerOffArrow3 = 2131296977;
+    public static int powerOffMsg = 2131296978;
+    public static int powerOffScreen = 2131296979;
+    public static int primaryBg = 2131296981;
+    public static int privacyView = 2131296982;
+    public static int proCrown = 2131296983;
+    public static int proFeatureDescView = 2131296984;
+    public static int proText = 2131296985;
+    public static int proView = 2131296986;
+    public static int productLogoView = 2131296987;
+    public static int progress = 2131296988;
+    public static int r2l = 2131296991;
+    public static int radioAOD = 2131296993;
+    public static int radioButton = 2131296994;
+    public static int radioSystem = 2131296995;
+    public static int ratingDesc = 2131296996;
+    public static int ratingDescEmpty = 2131296997;
+    public static int ratingHint = 2131296998;
+    public static int recyclerView = 2131297001;
+    public static int resumePro = 2131297003;
+    public static int rightBottomArea = 2131297006;
+    public static int rightCartoonContainer = 2131297007;
+    public static int rootFrame = 2131297011;
+    public static int scenery = 2131297018;
+    public static int scifiBattery = 2131297019;
+    public static int screen = 2131297020;
+    public static int scrollView = 2131297024;
+    public static int secHand = 2131297036;
+    public static int secUnit = 2131297037;
+    public static int second = 2131297038;
+    public static int secondBg = 2131297039;
+    public static int secondCircle = 2131297040;
+    public static int secondDigit1 = 2131297041;
+    public static int secondDigit2 = 2131297042;
+    public static int secondHand = 2131297043;
+    public static int secondTens = 2131297044;
+    public static int secondTheme = 2131297045;
+    public static int secondUnits = 2131297046;
+    public static int secondaryBG = 2131297047;
+    public static int selectIcon = 2131297048;
+    public static int selection = 2131297051;
+    public static int setting24HSwitch = 2131297053;
+    public static int settingBatterySwitch = 2131297054;
+    public static int settingButton = 2131297055;
+    /**
+     * Every field in this class is public and writable. An assignment anywhere in the process
+     * changes the id that every later lookup by this field uses, and later lookups then miss the
+     * intended view.
+     */
+    public static int settingDateSwitch = 2131297056;
+    public static int shadow = 2131297057;
+    public static int shadowView = 2131297058;
+    public static int shareAppView = 2131297059;
+    public static int showDateSwitch = 2131297064;
+    public static int signout = 2131297067;
+    public static int slimClockContainer = 2131297072;
+    public static int soundButton = 2131297077;
+    public static int space = 2131297079;
+    public static int space1 = 2131297080;
+    public static int space2 = 2131297081;
+    public static int space3 = 2131297082;
+    public static int space4 = 2131297083;
+    public static int space5 = 2131297084;
+    public static int spoon = 2131297089;
+    public static int star1 = 2131297098;
+    public static int star2 = 2131297099;
+    public static int star3 = 2131297100;
+    public static int star4 = 2131297101;
+    public static int star5 = 2131297102;
+    public static int startGuideline = 2131297104;
+    public static int strap = 2131297111;
+    public static int submitButton = 2131297114;
+    public static int sunVisor = 2131297116;
+    public static int switchBtn = 2131297118;
+    public static int switchView = 2131297119;
+    public static int systemOverlaySetting = 2131297120;
+    public static int t2b = 2131297121;
+    public static int text = 2131297136;
+    public static int textArea = 2131297138;
+    public static int textMetaArea = 2131297140;
+    public static int texture = 2131297154;
+    public static int themeColor = 2131297155;
+    public static int themeColorText = 2131297156;
+    public static int themeConfigs = 2131297157;
+    public static int themeIndicator = 2131297158;
+    public static int themeSelect = 2131297159;
+    public static int themeSettingsSpacer = 2131297160;
+    public static int themeSettingsTitle = 2131297161;
+    public static int thirdTheme = 2131297162;
+    public static int tileBlock = 2131297163;
+    public static int tileBlockL = 2131297164;
+    public static int tileBlockR = 2131297165;
+    public static int time = 2131297166;
+    public static int timeContainer = 2131297167;
+    public static int timeDivider = 2131297168;
+    public static int timeRow = 2131297169;
+    public static int timeUnit = 2131297170;
+    public static int timeView = 2131297171;
+    public static int title = 2131297172;
+    public static int titleText = 2131297174;
+    public static int titleView = 2131297175;
+    public static int tl2br = 2131297177;
+    public static int toolbar = 2131297179;
+    public static int toolboxButton = 2131297180;
+    public static int toolboxCapsule = 2131297181;
+    public static int topGuideline = 2131297183;
+    public static int topNumberView = 2131297184;
+    public static int tr2bl = 2131297187;
+    public static int transparentSwitch = 2131297198;
+    public static int turntable = 2131297200;
+    public static int turntableMinute = 2131297201;
+    public static int turntableSecond = 2131297202;
+    public static int tvAOD = 2131297203;
+    public static int tvAODDesc = 2131297204;
+    public static int tvArtist = 2131297205;
+    public static int tvBattery = 2131297206;
+    public static int tvBatteryInPowerSave = 2131297207;
+    public static int tvBatteryIsCharging = 2131297208;
+    public static int tvBatteryPercentage = 2131297209;
+    public static int tvLocation = 2131297210;
+    public static int tvMemory = 2131297211;
+    public static int tvMemoryActive = 2131297212;
+    public static int tvMemoryActivePercentage = 2131297213;
+    public static int tvMemoryFree = 2131297214;
+    public static int tvMemoryFreePercentage = 2131297215;
+    public static int tvMemoryInactive = 2131297216;
+    public static int tvMemoryInactivePercentage = 2131297217;
+    public static int tvMemoryPercentage = 2131297218;
+    public static int tvMemoryWired = 2131297219;
+    public static int tvMemoryWiredPercentage = 2131297220;
+    public static int tvPriceTag = 2131297221;
+    public static int tvSystem = 2131297222;
+    public static int tvSystemDesc = 2131297223;
+    public static int tvTime = 2131297224;
+    public static int tvTimeAMPM = 2131297225;
+    /**
+     * tvTimeAMPMDuplicate, tvTimeDateDuplicate and tvTimeSECDuplicate each have their own id,
+     * distinct from tvTimeAMPM, tvTimeDate and tvTimeSEC. A lookup by one of these fields returns
+     * only the view carrying that exact id.
+     */
+    public static int tvTimeAMPMDuplicate = 2131297226;
+    public static int tvTimeDate = 2131297227;
+    public static int tvTimeDateDuplicate = 2131297228;
+    public static int tvTimeSEC = 2131297229;
+    public static int tvTimeSECDuplicate = 2131297230;
+    public static int unitFirst = 2131297233;
+    public static int unitHour = 2131297234;
+    public static int unitMin = 2131297235;
+    public static int unitSec = 2131297236;
+    public static int unitSecond = 2131297237;
+    public static int unitTextView = 2131297238;
+    public static int unregister = 2131297240;
+    public static int useAgreementView = 2131297242;
+    public static int useSmallWidget = 2131297244;
+    public static int vColon = 2131297245;
+    public static int value = 2131297246;
+    public static int versionText = 2131297247;
+    public static int verticalDivider = 2131297248;
+    public static int viewGestureHint = 2131297250;
+    public static int viewMore = 2131297251;
+    public static int wave1 = 2131297260;
+    public static int wave2 = 2131297261;
+    public static int wave3 = 2131297262;
+    public static int wave4 = 2131297263;
+    public static int weekText = 2131297264;
+    public static int weekday = 2131297265;
+    public static int weekdayDivider = 2131297266;
+    public static int weekdayText = 2131297267;
+    public static int weekdayUnit = 2131297268;
+    public static int widgetBg = 2131297271;
+    public static int widgetContainer = 2131297272;
+    public static int widgetCustomBG = 2131297273;
+    public static int widgetGif = 2131297274;
+    public static int widgetNeonGif = 2131297275;
+    public static int widgetSnapshot = 2131297276;
+    public static int widgetUnderContentGif = 2131297277;
+    public static int window = 2131297278;
+    /**
+     * year is the last and highest value, 2131297288 (entry 0x0408, or 1032). With 16 bits for the
+     * entry index, any id of this type stays below 0x7F0A0000.
+     */
+    public static int year = 2131297288;
+}
