@@ -4,7 +4,7 @@ import androidx.compose.runtime.s0_2
 import androidx.compose.ui.graphics.e0_2
 import androidx.room.Room
 
-import theme.ClockTheme
+import tech.solviria.clock.android.models.ClockTheme
 
 import effects.EffectDefaults
 
@@ -33,7 +33,7 @@ import app.font.AppGlobals
 import holder.IndexHolder
 import network.LoggingInterceptor
 import prefs.AppPreferences
-import style.ClockStyle
+import tech.solviria.clock.android.models.ClockStyle
 
 import tech.solviria.clock.android.data.ClockRepository
 import tech.solviria.clock.android.data.database.AppDatabase
