@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import androidx.lifecycle.j0_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.Observer as k0_2
 
 import app.clock.grow.GrowMetaLookup
 import app.font.AppGlobals
@@ -76,7 +76,7 @@ object ClockSettings {
     val observers = HashMap<String, j0_2<Any?>>()
 
     /**
-     * Registration reads SharedPreferences, so AppGlobals.appContext() must be ready the first
+     * Registration reads SharedPreferences, so AppGlobals.appContext must be ready the first
      * time this object is touched.
      */
     init {
@@ -261,7 +261,7 @@ object ClockSettings {
     fun prefs(): SharedPreferences {
         // The preferences are fetched again on each call, and every pref in this object lives in
         // the same "clock_setting" file.
-        return AppGlobals.appContext().getSharedPreferences(
+        return AppGlobals.appContext.getSharedPreferences(
             "clock_setting", Context.MODE_PRIVATE or Context.MODE_MULTI_PROCESS
         )
     }

@@ -34,7 +34,7 @@ class NavigationAction(
         3 -> (target as OnboardingUI).let {
             // The flag is written before MainUI starts, so onboarding is not shown again even if
             // the activity is killed right after.
-            AppGlobals.getPrefs().edit().putBoolean("onboarding_finished", true).apply()
+            AppGlobals.prefs.edit().putBoolean("onboarding_finished", true).apply()
             it.startActivity(Intent(it, MainUI::class.java))
             it.finish()
         }

@@ -49,7 +49,7 @@ class ServiceFactory(val index: Int) : () -> Any? {
 
     override fun invoke(): Any? = when(index) {
         // Each call builds a new database handle named md_clock_db.
-        0x00 -> Room.databaseBuilder(AppGlobals.getAppContext(), AppDatabase::class.java, "md_clock_db").build() as AppDatabase
+        0x00 -> Room.databaseBuilder(AppGlobals.appContext, AppDatabase::class.java, "md_clock_db").build() as AppDatabase
         0x01 -> "invalidateDraw called, due to effect needing invalidation"
         0x02 -> "-> HazeChild. start draw()"
         0x03 -> "-> HazeChild. end draw()"
@@ -78,7 +78,7 @@ class ServiceFactory(val index: Int) : () -> Any? {
         0x16 -> androidx.compose.runtime.c_2.L(false, s0_2.w)
         0x17 -> ToolboxViewModel.instance
         0x18 -> ToolboxViewModel.instance
-        0x19 -> AppGlobals.getAppContext().getSharedPreferences("app", 0)
+        0x19 -> AppGlobals.appContext.getSharedPreferences("app", 0)
         else -> {
             val logger = LoggerCallback(29)
             val logging = LoggingInterceptor(logger)

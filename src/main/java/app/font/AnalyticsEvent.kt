@@ -13,7 +13,7 @@ class AnalyticsEvent(name: String, params: Map<String, String>?) :
      * Builds the launch_clock event; the on flag is sent as the text "true" or "false".
      */
     constructor(clock: ClockType, theme: ClockTheme, isOn: Boolean) :
-            super(
+            this(
                 "launch_clock",
                 mapOf(
                     "clock" to clock.value,
@@ -26,7 +26,7 @@ class AnalyticsEvent(name: String, params: Map<String, String>?) :
      * Key code 17 logs the show-date setting; any other code logs the 24-hour format setting.
      */
     constructor(keyCode: Int, enabled: Boolean) :
-            super(
+            this(
                 if (keyCode == 17)
                     "settings_clock_show_date" else "settings_using_24_hours_format",
                 if (keyCode == 17)

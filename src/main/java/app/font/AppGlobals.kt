@@ -2,7 +2,6 @@ package app.font
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.data.ServiceFactory
 
 object AppGlobals {
 
@@ -11,6 +10,6 @@ object AppGlobals {
      */
     lateinit var appContext: Context
 
-    val prefs: SharedPreferences by lazy(ServiceFactory(25))
+    val prefs: SharedPreferences by lazy { appContext.getSharedPreferences("app", 0) }
 
 }

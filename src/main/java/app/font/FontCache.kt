@@ -10,6 +10,9 @@ object FontCache {
     /**
      * Failed loads are cached as the default typeface, so a missing asset is never retried.
      */
+    @JvmName("loadTypefaceByName")
+    fun loadTypeface(name: String): Typeface = name.loadTypeface()
+
     fun String.loadTypeface(): Typeface {
         return typefaceCache.getOrPut(this) {
             try {

@@ -16,7 +16,7 @@ import tech.solviria.clock.android.module.appwidget.digital.DigitalLargeSnapShot
 import tech.solviria.clock.android.module.appwidget.digital.DigitalSmallSnapShot
 import tech.solviria.clock.android.module.appwidget.flip.FlipLargeSnapShot
 import tech.solviria.clock.android.module.appwidget.flip.FlipSmallSnapShot
-import tech.solviria.clock.android.module.appwidget.pixel.PixelGifType
+import pixelgif.PixelGifType
 import tech.solviria.clock.android.module.appwidget.pixel.PixelLargeSnapShot
 import tech.solviria.clock.android.module.appwidget.pixel.PixelSmallSnapShot
 import tech.solviria.clock.android.module.clock.neon.NeonMeta

@@ -25,11 +25,16 @@ object SoundPlayer {
      * for four analog types; grow for GROW and RENMEREL. SCREENSAVER has no entry, so play does
      * nothing for it.
      */
-    val soundIds = HashMap<ClockType, Int>()
+    val soundIds = HashMap<Any, Int>()
     /**
      * Only mutes NEON; every other type ignores this flag.
      */
     var silenced = false
+
+    /**
+     * Cleared by the neon face once its light-switching animations are over.
+     */
+    var isLightSwitching = false
 
     var neonTurnOnSoundId: Int = 0
     var brisafenPowerOnSoundId: Int = 0
@@ -43,7 +48,7 @@ object SoundPlayer {
      * sound.
      */
     fun loadSounds() {
-        val context = AppGlobals.getAppContext()
+        val context = AppGlobals.appContext
         soundIds[ClockType.FLIP] = soundPool.load(context, R.raw.flip, 1)
         val digitSoundId = soundPool.load(context, R.raw.digit, 1)
         soundIds[ClockType.DIGITAL] = digitSoundId

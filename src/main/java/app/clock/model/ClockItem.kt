@@ -33,6 +33,12 @@ class ClockItem(val type: ClockType) {
         val screensaverClock = ClockItem(ClockType.SCREENSAVER)
         val pixelWatchClock = ClockItem(ClockType.PIXEL_WATCH)
 
+        // Other names the callers use for the same instances.
+        @JvmField val DEFAULT = flipClock
+        @JvmField val AIRPLANE = airplaneClock
+        @JvmField val BRISAFEN = brisafenClock
+        @JvmField val pixelClock = bit8Clock
+
         // 列表中的展示顺序
         val allClocks = listOf(
             flipClock,

@@ -18,4 +18,13 @@ public abstract class DateFormats {
   public static final SimpleDateFormat minuteSecondFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
   public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
   public static final SimpleDateFormat amPmTimeFormat = new SimpleDateFormat("h:mm a", Locale.US);
+  /**
+   * The names the clock views and widgets use for the formats above.
+   */
+  public static final SimpleDateFormat DATE_M_DD = dotDateFormat;
+  public static final SimpleDateFormat DATE_YYYY_M_WITHOUT_OPTION = fullDateFormat;
+  public static final SimpleDateFormat SLASH_DATE_FORMAT = slashDateFormat;
+  public static final SimpleDateFormat dateFormat = fullDateFormat;
+  public static final SimpleDateFormat compactDateFormat = slashDateFormat;
+  public static final SimpleDateFormat date = dotDateFormat;
 }

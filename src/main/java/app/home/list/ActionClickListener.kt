@@ -24,7 +24,7 @@ internal class ActionClickListener(
             0 -> {
                 // The event is logged before the screen opens, so it is recorded even if the
                 // activity fails to start.
-                d_2.E(SettingsAutoLaunchEvent)
+                d_2.E(SettingsAutoLaunchEvent.INSTANCE)
                 v.context.startActivity(Intent(v.context, SettingsKeepAliveUI::class.java))
             }
             1 -> v.context.startActivity(Intent(v.context, LockScreenSettingUI::class.java))
@@ -33,11 +33,11 @@ internal class ActionClickListener(
                 AirplaneViewerUtils.openUrl(v.context, "https://social.example/timepiece/")
                 // Records that the banner was tapped; commit = false writes asynchronously with
                 // apply, not blocking the click.
-                AppGlobals.getPrefs().edit(commit = false) { putBoolean("clicked_ins_banner", true) }
+                AppGlobals.prefs.edit(commit = false) { putBoolean("clicked_ins_banner", true) }
             }
 
             3 -> {
-                d_2.E(SettingsAddWidgetEvent)
+                d_2.E(SettingsAddWidgetEvent.INSTANCE)
                 v.context.startActivity(Intent(v.context, AppWidgetGuideUI::class.java))
             }
 

@@ -23,7 +23,7 @@ internal class FeedbackShareListener(
         with (owner) {
             when (type) {
                 0 -> {
-                    d_2.E(SettingsFeedbackEvent)
+                    d_2.E(SettingsFeedbackEvent.INSTANCE)
                     // The body carries device, user ID, model, system and API level details, so
                     // replies can be matched to the user and device.
                     ViewBindings.sendEmail(
@@ -40,7 +40,7 @@ internal class FeedbackShareListener(
                         v.context as AppCompatActivity)
                 }
                 else -> {
-                    d_2.E(SettingsShareEvent)
+                    d_2.E(SettingsShareEvent.INSTANCE)
                     // A chooser is shown, so the user picks the share target each time instead of
                     // a saved default.
                     v.context.startActivity(

@@ -23,7 +23,7 @@ import app.clock.ui.AirplaneViewerUtils
 import app.clock.ui.SwitchItemView
 import app.clock.ui.TextItemView
 import app.ui.ClockBottomBinding
-import app.clock.engine.ClockSoundPlayer
+import app.clock.engine.SoundPlayer
 import app.clock.engine.ClockUiHost
 import app.clock.model.ClockUiConfig
 import popup.PopupClockSettingBinding
@@ -132,7 +132,7 @@ class ClockBottom @JvmOverloads constructor(
                 ClockSettings.setBoolean(ClockSettings.sounds, enabled, false)
                 // Turning sound off also stops any airplane sound that is already playing.
                 if (!enabled) {
-                    ClockSoundPlayer.stopAirplane()
+                    SoundPlayer.stopAirplane()
                 }
             }
 

@@ -69,12 +69,12 @@ class MainUI : AppCompatActivity() {
         val currentTime = System.currentTimeMillis()
         // Only the very first launch records initial_open_time; every later launch only updates
         // recent_open_time.
-        if (AppGlobals.getPrefs().getLong("initial_open_time", 0L) == 0L) {
-            AppGlobals.getPrefs().edit().putLong("initial_open_time", currentTime).apply()
+        if (AppGlobals.prefs.getLong("initial_open_time", 0L) == 0L) {
+            AppGlobals.prefs.edit().putLong("initial_open_time", currentTime).apply()
         }
-        AppGlobals.getPrefs().edit().putLong("recent_open_time", currentTime).apply()
+        AppGlobals.prefs.edit().putLong("recent_open_time", currentTime).apply()
 
-        if (!AppGlobals.getPrefs().getBoolean("onboarding_finished", false)) {
+        if (!AppGlobals.prefs.getBoolean("onboarding_finished", false)) {
             // Until onboarding is finished, this activity redirects and finishes, but the rest of
             // onCreate still runs.
             startActivity(Intent(this, OnboardingUI::class.java))
@@ -214,9 +214,9 @@ class MainUI : AppCompatActivity() {
 
         //判断是否超过24小时
         //如果超过24小时，弹出dialog
-        if (!AppGlobals.getPrefs().getBoolean("requested_review", false)) {
-            val openTimestamp: Long = AppGlobals.getPrefs().getLong("recent_open_time", 0L)
-            val firstOpenTimestamp: Long = AppGlobals.getPrefs().getLong("initial_open_time", 0L)
+        if (!AppGlobals.prefs.getBoolean("requested_review", false)) {
+            val openTimestamp: Long = AppGlobals.prefs.getLong("recent_open_time", 0L)
+            val firstOpenTimestamp: Long = AppGlobals.prefs.getLong("initial_open_time", 0L)
             // 24 * 60 * 60 * 1000 = 86,400,000 ms, which fits in an Int before being compared with
             // the Long difference.
             val twentyFourHoursInMillis = 24 * 60 * 60 * 1000
@@ -225,7 +225,7 @@ class MainUI : AppCompatActivity() {
             if (openTimestamp - firstOpenTimestamp >= twentyFourHoursInMillis) {
                 FeedbackDialogFragment().show(supportFragmentManager, "feedback_dialog")
                 // The flag is set once the dialog is shown, so the prompt appears at most once.
-                AppGlobals.getPrefs().edit().putBoolean("requested_review", true).apply()
+                AppGlobals.prefs.edit().putBoolean("requested_review", true).apply()
             }
         }
 

@@ -14,7 +14,7 @@ import na.ToastUtils
 import app.theme.ThemeSetting
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.models.ClockType
-import clocksettings.AppSettings
+import clocksettings.ClockSettings
 import app.clock.ui.WindowUtils
 import app.font.AppGlobals
 
@@ -36,7 +36,7 @@ class MainUiObserver(
                 val binding = owner.binding
                 val index = ClockItem.allClocks.indexOf(item)
                 (binding.clockPager as ViewPager2).setCurrentItem(index, false)
-                AppSettings.put(AppSettings.CLOCK_TYPE, item.type.value, false)
+                ClockSettings.setStringPrefWithMode(ClockSettings.lastSessionClock, item.type.value, false)
             }
 
             1 -> {
@@ -71,12 +71,12 @@ class MainUiObserver(
                         // Cancelling the previous toast first keeps rapid theme changes from
                         // queueing a backlog of messages.
                         ToastUtils.current?.cancel()
-                        val toast = Toast.makeText(AppGlobals.getAppContext(), it, Toast.LENGTH_SHORT)
+                        val toast = Toast.makeText(AppGlobals.appContext, it, Toast.LENGTH_SHORT)
                         ToastUtils.current = toast
                         toast.setGravity(Gravity.CENTER, 0, 0)
                         toast.show()
                     }
-                    AppSettings.put(AppSettings.CLOCK_THEME, theme.identity, false)
+                    ClockSettings.setStringPrefWithMode(ClockSettings.lastSessionClockTheme, theme.identity, false)
                     c_2.t("save theme: $theme")
                 }
             }

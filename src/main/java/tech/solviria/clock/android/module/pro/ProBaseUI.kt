@@ -153,6 +153,6 @@ abstract class ProBaseUI : k_2(), View.OnClickListener {
      */
     final override fun onStop() {
         super.onStop()
-        d_2.E(PurchasePageClosedEvent)
+        d_2.E(PurchasePageClosedEvent.INSTANCE)
     }
 }

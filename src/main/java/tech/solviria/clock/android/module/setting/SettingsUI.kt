@@ -114,7 +114,7 @@ class SettingsUI : AppCompatActivity() {
         items.clear()
         // The banner appears only until the "clicked_ins_banner" preference becomes true. A
         // missing preference counts as not clicked.
-        if (!AppGlobals.getPrefs().getBoolean("clicked_ins_banner", false)) {
+        if (!AppGlobals.prefs.getBoolean("clicked_ins_banner", false)) {
             items.add(InsItem())
         }
         items.add(ProItem(isPro))

@@ -29,7 +29,7 @@ object SoundPlayer {
      * load of the same id replaces the stored sound id.
      */
     fun loadSound(resId: Int) {
-        val context = AppGlobals.getAppContext()
+        val context = AppGlobals.appContext
         soundIds[resId] = soundPool.load(context, resId, 1)
     }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.font.AppGlobals
 import widget2.WidgetConfig
 import databinding.ActivityClockWidgetConfigureBinding
-import gif.PixelGifType
+import pixelgif.PixelGifType
 import app.clock.grow.GrowMetaLookup
 import app.widget.grow.GrowLargeWidget
 import app.widget.grow.GrowSmallWidget
@@ -112,7 +112,7 @@ class ClockWidgetConfigureUI : AppCompatActivity(), View.OnClickListener {
      * This is taken from the application context at construction time, so it is available before
      * onCreate runs.
      */
-    val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(AppGlobals.getAppContext())
+    val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(AppGlobals.appContext)
     /**
      * The ViewModel is scoped to this activity and keeps its LiveData across configuration
      * changes.

@@ -1,6 +1,6 @@
 package tech.solviria.clock.android.module.appwidget.config
 
-import gifpicker.PixelGifType
+import pixelgif.PixelGifType
 import app.clock.grow.GrowMetaLookup
 import tech.solviria.clock.android.module.clock.pixel.gif.GifMeta
 

@@ -14,7 +14,7 @@ import dimens.dpToPx
 import app.font.FontCache
 import graphics.tintDrawable
 import app.clock.model.ClockItem
-import model.DateFormats
+import app.clock.model.DateFormats
 import app.clock.model.WeekdayNames
 import widget2.WidgetConfig
 import tech.solviria.clock.android.models.ClockTheme

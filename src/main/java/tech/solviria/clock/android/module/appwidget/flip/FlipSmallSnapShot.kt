@@ -15,7 +15,7 @@ import dimens.dp
 import dimens.dpInt
 import app.font.FontCache
 import app.clock.model.ClockItem
-import model.DateFormats
+import app.clock.model.DateFormats
 import app.clock.model.WeekdayNames
 import params.FlipUnitParams
 import tech.solviria.clock.android.models.ClockTheme

@@ -11,7 +11,7 @@ import com.bumptech.glide.e_2
 import databinding.LayoutWidgetPixelClockLargeBinding
 import date.CalendarUtils
 import app.font.FontCache
-import gif.PixelGifType
+import pixelgif.PixelGifType
 import graphics.tint
 import java.util.Calendar
 import app.clock.model.ClockItem

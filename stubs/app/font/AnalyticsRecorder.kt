@@ -1,0 +1,14 @@
+// Stand-in for Firebase Analytics' event upload (FirebaseAnalytics.logEvent): runs here have no network, so events are kept in memory.
+package app.font
+
+/**
+ * Keeps the logged analytics events, oldest first, so a run or a test can read them.
+ */
+object AnalyticsRecorder {
+    val events = mutableListOf<Pair<String, Map<String, String>>>()
+
+    @Synchronized
+    fun record(name: String, params: Map<String, String>?) {
+        events.add(name to (params ?: emptyMap()))
+    }
+}
