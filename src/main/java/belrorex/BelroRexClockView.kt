@@ -28,12 +28,12 @@ import java.util.Locale
 
 import kotlin.math.max
 
-import calendarutil.CalendarUtils
+import timeutil.CalendarUtils
 import systemservice.SystemServices
 import clocksettings.ClockSettings
-import viewutil.ViewUtils
-import viewutil.dpToPx
-import viewutil.dpToPxFloat
+import util.ViewUtils
+import dimens.dpToPx
+import dimens.dpToPxFloat
 import mathutil.MathUtils
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.models.ClockType

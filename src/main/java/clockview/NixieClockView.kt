@@ -31,7 +31,7 @@ import databinding.ClockBinding
 import timeutil.amPmText
 import timeutil.displayHour
 import timeutil.weekdayIndex
-import util.dp
+import dimens.dp
 
 import tech.solviria.clock.android.models.ClockType
 import tech.solviria.mdclock_android.R

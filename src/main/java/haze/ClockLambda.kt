@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ParcelableSnapshotMutableLongState
 import clocksettings.ClockSettings
 import dialog.CustomDialogFragment
-import security.conscrypt.ViewUtils
+import util.ViewUtils
 import tech.solviria.clock.android.module.clock.airplane.AirplaneBatteryPercentView
 import tech.solviria.clock.android.module.toolbox.SoundPlayer
 import tech.solviria.clock.android.module.toolbox.TimerSound

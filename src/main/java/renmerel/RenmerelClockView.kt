@@ -20,11 +20,11 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.math.floor
 import kotlin.text.r_2
-import na.ViewUtils
-import a.CalendarUtils
-import h7.ResourceUtils
-import s9.MathUtils
-import m5.ViewBindings
+import util.ViewUtils
+import timeutil.CalendarUtils
+import res.ResourceUtils
+import mathutil.MathUtils
+import bindings.ViewBindings
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.models.ClockType
 import tech.solviria.clock.android.utils.BatteryState

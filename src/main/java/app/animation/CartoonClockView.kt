@@ -16,7 +16,7 @@ import app.clock.engine.TimeChange
 import app.font.FontCache
 import graphics.TintUtils
 import kotlin.math.max
-import lookup.ViewFinder
+import views.ViewFinder
 import app.clock.model.ClockItem
 import app.clock.model.WeekdayNames
 import tech.solviria.clock.android.models.ClockType
@@ -26,7 +26,7 @@ import tech.solviria.clock.android.module.clock.ToolboxFloatingCapsule
 import tech.solviria.clock.android.module.clock.cartoon.CartoonBatteryView
 import tech.solviria.clock.android.widget.MDTextView
 import tech.solviria.mdclock_android.R
-import time.CalendarUtils
+import timeutil.CalendarUtils
 import app.ui.CartoonViewHolder
 import util.ViewUtils
 
@@ -270,11 +270,11 @@ class CartoonClockView(context: Context) : BaseClockView2(context, null, 0) {
             views.cloud2.let {
                 if (isPrimary) {
                     // Offsets are in dp and converted to pixels for the current density.
-                    it.translationY = ViewUtils.dpToPx(-74)
-                    it.translationX = ViewUtils.dpToPx(110)
+                    it.translationY = ViewUtils.dpToPxF(-74)
+                    it.translationX = ViewUtils.dpToPxF(110)
                 } else {
                     it.translationY = 0.0f
-                    it.translationX = ViewUtils.dpToPx(72)
+                    it.translationX = ViewUtils.dpToPxF(72)
                 }
             }
         } else {

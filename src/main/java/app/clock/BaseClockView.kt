@@ -11,7 +11,7 @@ import app.clock.ui.AirplaneViewerUtils
 import app.clock.ui.BaseClockView2
 import app.font.FontCache
 import app.ui.DigitalClockBinding
-import time.CalendarUtils
+import timeutil.CalendarUtils
 import java.text.DateFormat
 import java.util.Calendar
 import tech.solviria.clock.android.models.ClockTheme

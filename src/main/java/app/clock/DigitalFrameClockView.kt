@@ -10,7 +10,7 @@ import app.clock.model.ClockItem
 import app.ui.DigitalClockBinding
 import com.google.android.gms.internal.measurement.z5_2
 import layouts.ToolbarBinding
-import sizing.ViewUtils
+import util.ViewUtils
 import tech.solviria.clock.android.models.ClockType
 import tech.solviria.clock.android.module.clock.SettingButton
 import tech.solviria.clock.android.module.clock.ToolboxButton

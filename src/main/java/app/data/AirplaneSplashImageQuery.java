@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import tech.solviria.clock.android.data.model.AirplaneSplashImage;
-import util.CalendarUtils;
+import timeutil.CalendarUtils;
 
 /**
  * Maps every row of the given query to an AirplaneSplashImage; both branches of the switch do the

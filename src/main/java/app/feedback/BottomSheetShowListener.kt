@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import i6.g
-import na.ViewUtils
+import util.ViewUtils
 import tech.solviria.mdclock_android.R
 
 class BottomSheetShowListener : DialogInterface.OnShowListener {

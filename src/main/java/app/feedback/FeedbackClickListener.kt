@@ -7,7 +7,7 @@ import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.b_2
 import com.google.android.play.core.review.d_2
 import com.revenuecat.purchases.Purchases
-import h7.ResourceUtils
+import res.ResourceUtils
 import tech.solviria.mdclock_android.R
 
 class FeedbackClickListener(

@@ -13,14 +13,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import bindings.ClockBinding
 import com.google.android.gms.internal.measurement.z5_2
-import dimens.ViewUtils
+import util.ViewUtils
 import app.clock.engine.TimeChange
 import font.FontLoader
 import app.ui.RegistryHolder
 import java.util.Calendar
 import app.clock.model.ClockItem
 import app.clock.model.WeekdayNames
-import numbers.MathUtils
+import mathutil.MathUtils
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.models.ClockType
 import tech.solviria.clock.android.module.clock.SettingButton
@@ -29,7 +29,7 @@ import tech.solviria.clock.android.module.clock.ToolboxFloatingCapsule
 import tech.solviria.clock.android.module.clock.analog.AnalogBatteryView
 import tech.solviria.clock.android.module.clock.analog.AnalogTextView
 import tech.solviria.mdclock_android.R
-import timeutils.CalendarUtils
+import timeutil.CalendarUtils
 import app.clock.ui.BaseClockView2
 
 class AnalogWatchView(context: Context) : BaseClockView2(context, null, 0) {

@@ -6,7 +6,7 @@ import shape.CutCorner;
 import shape.EdgeTreatment;
 import shape.RoundedCorner;
 import shape.ShapeModel;
-import util.CalendarUtils;
+import timeutil.CalendarUtils;
 
 /**
  * Collects the twelve parts of a shape: four corner treatments, four corner sizes and four edges.

@@ -8,7 +8,7 @@ import android.view.View
 import app.clock.engine.ClockUiHost
 import app.clock.model.ClockUiConfig
 import app.font.FontCache
-import security.conscrypt.ViewUtils
+import util.ViewUtils
 
 class NumberView(
     context: Context

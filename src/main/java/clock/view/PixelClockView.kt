@@ -14,8 +14,8 @@ import app.clock.ui.BaseClockView2
 import app.font.FontCache
 import clocksettings.ClockSettings
 import com.google.android.gms.internal.measurement.z5_2
-import tint.TintUtils
-import security.conscrypt.ViewUtils
+import graphics.TintUtils
+import util.ViewUtils
 import tech.solviria.clock.android.models.ClockType
 import tech.solviria.clock.android.module.clock.SettingButton
 import tech.solviria.clock.android.module.clock.ToolboxButton
@@ -28,7 +28,7 @@ import tech.solviria.mdclock_android.R
 import pixel.PixelViews
 import binding.ClockBinding2
 import app.clock.engine.TimeChange
-import calendar.CalendarUtils
+import timeutil.CalendarUtils
 import java.util.Calendar
 
 class PixelClockView : BaseClockView2 {

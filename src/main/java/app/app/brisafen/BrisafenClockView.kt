@@ -14,7 +14,7 @@ import clocksettings.ClockSettings
 import clockview.BaseClockView
 import com.google.android.gms.internal.measurement.z5_2
 import app.ui.BrisafenClockViews
-import dates.CalendarUtils
+import timeutil.CalendarUtils
 import app.clock.engine.SoundPlayer
 import app.clock.engine.TimeChange
 import java.text.SimpleDateFormat
@@ -23,14 +23,14 @@ import java.util.Locale
 import kotlin.collections.t_2
 import kotlin.text.r_2
 import lifecycle.LiveDataUtils
-import math.MathUtils
+import mathutil.MathUtils
 import app.clock.model.ClockItem
 import app.clock.model.WeekdayNames
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.models.ClockType
 import tech.solviria.clock.android.utils.BatteryState
 import tech.solviria.mdclock_android.R
-import views.ViewUtils
+import util.ViewUtils
 
 class BrisafenClockView(context: Context) : BaseClockView(context, null, 0) {
 

@@ -20,11 +20,11 @@ import app.clock.engine.TimeChange
 import app.clock.model.ClockItem
 import app.clock.model.WeekdayNames
 import app.clock.ui.BaseClockView2
-import app.time.CalendarUtils
+import timeutil.CalendarUtils
 import app.ui.ShapeModelBuilder
-import app.util.dp
-import app.util.dpValue
-import app.views.ViewLookup
+import dimens.dp
+import dimens.dpValue
+import views.ViewFinder as ViewLookup
 import com.google.android.gms.internal.measurement.z5_2
 import java.util.Calendar
 import java.util.Locale

@@ -21,9 +21,9 @@ import com.google.android.material.datepicker.r_2
 import app.ui.RecyclerBinding
 import app.clock.model.ClockItem
 import decoration.SpacingItemDecoration
-import security.conscrypt.ViewUtils
+import util.ViewUtils
 import app.clock.ui.AirplaneViewerUtils
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 import tech.solviria.clock.android.module.clock.grow.GrowMeta
 import tech.solviria.clock.android.module.lockscreen.SettingsSelectionHandler
 import tech.solviria.clock.android.module.lockscreen.SettingsValueSupplier

@@ -33,7 +33,7 @@ import tech.solviria.clock.android.module.clock.grow.GrowClockUnitView
 import tech.solviria.clock.android.module.clock.grow.GrowMeta
 import tech.solviria.mdclock_android.R
 import timeutil.CalendarUtils
-import viewutil.ViewUtils
+import util.ViewUtils
 
 class GrowClockView(context: Context) : BaseClockView2(context, null, 0) {
 

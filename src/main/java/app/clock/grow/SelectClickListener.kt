@@ -15,7 +15,7 @@ import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import battery.BatteryItemViews
 import renmerel.RenmerelClockView
-import views.ViewUtils
+import util.ViewUtils
 import clockselect.ClockSelectHolder
 import tech.solviria.clock.android.data.model.AirplaneSplashImage
 import tech.solviria.clock.android.models.ClockTheme

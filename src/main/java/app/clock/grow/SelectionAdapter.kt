@@ -12,7 +12,7 @@ import app.clock.model.ClockItem
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import gif.GifPreviewHolder
-import bindings.ViewBindings
+import androidx.viewbinding.ViewBindings
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.module.appwidget.config.ThemeViewHolder
 import tech.solviria.clock.android.module.clock.grow.GrowMeta

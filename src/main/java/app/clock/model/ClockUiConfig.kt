@@ -1,6 +1,6 @@
 package app.clock.model
 
-import ui.ViewBindings
+import bindings.ViewBindings
 import tech.solviria.clock.android.models.ClockStyle
 import tech.solviria.clock.android.models.ClockTheme
 

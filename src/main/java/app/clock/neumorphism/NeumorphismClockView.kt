@@ -20,9 +20,9 @@ import app.clock.engine.TimeChange
 import app.clock.layout.ClockFrameBinding
 import app.clock.model.ClockItem
 import app.clock.model.WeekdayNames
-import app.clock.time.CalendarUtils
+import timeutil.CalendarUtils
 import app.clock.ui.BaseClockView2
-import app.clock.util.ViewUtils
+import util.ViewUtils
 import com.google.android.gms.internal.measurement.z5_2
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.models.ClockType

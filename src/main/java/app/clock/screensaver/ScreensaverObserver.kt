@@ -5,7 +5,7 @@ import androidx.activity.IndexedRunnable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * One observer class serves both screensaver settings; type 0 takes the custom text string, any

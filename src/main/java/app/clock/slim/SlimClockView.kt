@@ -25,8 +25,8 @@ import tech.solviria.clock.android.module.clock.ToolboxFloatingCapsule
 import tech.solviria.clock.android.module.clock.slim.SlimBatteryView
 import tech.solviria.mdclock_android.R
 import timeutil.CalendarUtils
-import uiutil.ViewUtils
-import viewbinding.ViewBindings
+import util.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 class SlimClockView(context: Context) : BaseClockView(context, null, 0) {
 

@@ -26,7 +26,7 @@ import tech.solviria.clock.android.module.clock.ToolboxFloatingCapsule
 import tech.solviria.clock.android.module.pro.viewmodels.ProState
 import tech.solviria.clock.android.widget.MDTextView
 import tech.solviria.mdclock_android.R
-import util.dpFloat
+import dimens.dpFloat
 
 abstract class BaseClockView2(
     context: Context,

@@ -6,7 +6,7 @@ import databinding.MainBinding
 import functions.LazyItemContent
 import layout.ConstraintLayoutParams
 import app.font.InitialPadding
-import util.dpInt
+import dimens.dpInt
 
 class ClockInsetsListener(
     private val kind: Int,

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.view.View
-import security.conscrypt.ViewUtils
+import util.ViewUtils
 import app.clock.model.ClockUiConfig
 import tech.solviria.clock.android.models.ClockStyle
 import tech.solviria.clock.android.module.toolbox.GeneralTimerStatus
@@ -15,7 +15,7 @@ import tech.solviria.mdclock_android.R
 
 class RingProgressView(context: Context) : View(context, null, 0) {
 
-    private val strokeWidth = ViewUtils.dpToPx(3)
+    private val strokeWidth = ViewUtils.dpToPxF(3)
     private var percentage = 0f
         set(value) {
             // Every change triggers a redraw.

@@ -6,11 +6,11 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.updatePadding
-import app.binding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.settings.ui.CheckedChangeHandler
 import app.text.settingTitle
 import app.ui.SwitchItemBinding
-import app.util.ViewUtils
+import util.ViewUtils
 import clocksettings.BooleanPref
 import clocksettings.ClockSettings
 import tech.solviria.mdclock_android.R

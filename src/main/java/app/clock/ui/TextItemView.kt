@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.updatePadding
-import app.binding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.ui.LabelBinding
-import app.util.ViewUtils
+import util.ViewUtils
 import tech.solviria.mdclock_android.R
 
 class TextItemView @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import mail.ViewBindings
+import bindings.ViewBindings
 import app.font.SettingsFeedbackEvent
 import app.font.SettingsShareEvent
 import com.bumptech.glide.d_2

@@ -2,7 +2,7 @@ package app.home.list
 
 import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
-import units.dp
+import dimens.dp
 
 internal class GridSpacingDecoration() : RecyclerView.ItemDecoration() {
     /**

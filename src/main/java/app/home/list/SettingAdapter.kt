@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.compose.animation.core.q0
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.r_2
-import display.ViewUtils
+import util.ViewUtils
 import kotlin.math.min
-import resources.ResourceUtils
+import res.ResourceUtils
 import tech.solviria.mdclock_android.R
 import tech.solviria.mdclock_android.databinding.SettingRecyclerItemGeneralBinding
 import tech.solviria.mdclock_android.databinding.SettingRecyclerItemInsBinding

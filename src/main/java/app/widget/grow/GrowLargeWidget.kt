@@ -16,7 +16,7 @@ import tech.solviria.clock.android.module.appwidget.ClockWidget
 import tech.solviria.clock.android.module.appwidget.WidgetStyleType
 import tech.solviria.mdclock_android.R
 import timeutil.CalendarUtils
-import viewutil.dp
+import dimens.dp
 import widget.ClockPreviewView
 import widget2.WidgetConfig
 

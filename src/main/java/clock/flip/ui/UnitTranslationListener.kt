@@ -2,7 +2,7 @@ package clock.flip.ui
 
 import android.animation.ValueAnimator
 
-import app.util.ViewUtils
+import util.ViewUtils
 
 import tech.solviria.clock.android.module.clock.flip.FlipClockUnitView
 

@@ -35,7 +35,7 @@ import tech.solviria.clock.android.module.toolbox.TimerSnapshot
 import tech.solviria.mdclock_android.R
 import timeutil.CalendarUtils
 import belrorex.BelroRexClockView
-import security.conscrypt.ViewUtils
+import util.ViewUtils
 
 /**
  * Observer whose reaction is picked by [id]; [selector] is the object the change is applied to.

@@ -3,7 +3,7 @@ package tech.solviria.clock.android.module.appwidget
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import binding.ClockBinding
-import resource.ResourceUtils
+import res.ResourceUtils
 import tech.solviria.clock.android.widget.MDToolbar
 import tech.solviria.mdclock_android.R
 import app.clock.ui.AirplaneViewerUtils

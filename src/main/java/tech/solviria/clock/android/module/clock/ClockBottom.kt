@@ -30,7 +30,7 @@ import popup.PopupClockSettingBinding
 import tech.solviria.clock.android.models.ClockType
 import tech.solviria.mdclock_android.R
 import util.ViewUtils
-import util.toPx
+import dimens.toPx
 
 /**
  * Bottom control bar with orientation, sound, clock-list and settings buttons. It handles all of

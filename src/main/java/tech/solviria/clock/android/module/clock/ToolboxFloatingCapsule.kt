@@ -18,8 +18,8 @@ import tech.solviria.clock.android.module.toolbox.TimerSnapshot
 import tech.solviria.mdclock_android.R
 import app.clock.ui.NavigationClickListener
 import ui.ToolboxIndicatorView
-import utils.px
-import utils.pxFloat
+import dimens.px
+import dimens.pxFloat
 
 class ToolboxFloatingCapsule @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import tech.solviria.mdclock_android.R
-import units.dpToPx
+import dimens.dpToPx
 
 class BatteryView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

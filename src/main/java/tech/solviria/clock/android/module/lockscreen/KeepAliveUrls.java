@@ -1,6 +1,6 @@
 package tech.solviria.clock.android.module.lockscreen;
 
-import resources.ResourceUtils;
+import res.ResourceUtils;
 
 import tech.solviria.mdclock_android.R;
 

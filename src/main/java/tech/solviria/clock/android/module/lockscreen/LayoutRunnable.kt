@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.core.view.updateLayoutParams
 import app.ui.SettingsBinding
-import maths.MathUtils
+import mathutil.MathUtils
 import tech.solviria.clock.android.widget.RoundedConstraintLayout
-import util.DisplayUtils
+import util.ViewUtils as DisplayUtils
 
 /**
  * This sets the unscrolled layout, which is the same one the scroll listener produces at p = 0. It

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import app.ui.SettingsBinding
-import maths.MathUtils
+import mathutil.MathUtils
 import tech.solviria.clock.android.widget.RoundedConstraintLayout
-import util.DisplayUtils
+import util.ViewUtils as DisplayUtils
 
 // Shrinks and moves the clock preview while the settings list scrolls.
 class LockScreenScrollListener(

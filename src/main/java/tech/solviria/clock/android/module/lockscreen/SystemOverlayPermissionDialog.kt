@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.s_2
 import bindings.CartoonBinding
 import tech.solviria.mdclock_android.R
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 import windowutil.WindowUtils
 
 class SystemOverlayPermissionDialog : s_2() {

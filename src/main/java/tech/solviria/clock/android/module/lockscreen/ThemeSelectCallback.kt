@@ -6,7 +6,7 @@ import app.clock.model.ClockItem
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.module.setting.view.SelectItem
 import app.ui.SettingsBinding
-import util.DisplayUtils
+import util.ViewUtils as DisplayUtils
 
 /**
  * When kind is 0 the argument must be a ClockItem; for any other kind it must be a ClockTheme.

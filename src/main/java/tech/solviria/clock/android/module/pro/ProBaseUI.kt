@@ -30,7 +30,7 @@ import app.clock.ui.AirplaneViewerUtils
 
 import util.ViewUtils
 
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 import app.ui.RendererFactory
 

@@ -15,7 +15,7 @@ import tech.solviria.clock.android.module.setting.view.SwitchItem
 import tech.solviria.clock.android.widget.MDToolbar
 import tech.solviria.mdclock_android.R
 import app.clock.ui.AirplaneViewerUtils
-import units.ViewUtils
+import util.ViewUtils
 import utils.AppUtils
 import widget.NavigationAction
 

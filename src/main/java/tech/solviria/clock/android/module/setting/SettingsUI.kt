@@ -31,7 +31,7 @@ import selection.ClockSelectHolder
 import tech.solviria.clock.android.widget.MDToolbar
 import tech.solviria.mdclock_android.R
 import app.clock.ui.AirplaneViewerUtils
-import units.ViewUtils
+import util.ViewUtils
 import utils.AppUtils
 import widget.NavigationAction
 

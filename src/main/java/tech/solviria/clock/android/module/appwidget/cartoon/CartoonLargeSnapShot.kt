@@ -10,13 +10,13 @@ import androidx.annotation.DrawableRes
 import app.clock.model.ClockItem
 import app.clock.model.WeekdayNames
 import com.bumptech.glide.e_2
-import d1.TintUtils
+import graphics.TintUtils
 import widget.ClockPreviewView
 import widget.WidgetDrawables
 import tech.solviria.clock.android.module.appwidget.ClockWidget
 import tech.solviria.clock.android.module.appwidget.WidgetStyleType
 import tech.solviria.mdclock_android.R
-import util.CalendarUtils
+import timeutil.CalendarUtils
 import widget2.WidgetConfig
 import app.font.FontCache
 import java.util.Calendar

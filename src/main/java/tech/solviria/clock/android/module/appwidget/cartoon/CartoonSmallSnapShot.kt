@@ -11,11 +11,11 @@ import app.clock.model.ClockItem
 import app.clock.model.WeekdayNames
 import com.bumptech.glide.e_2
 import widget.ClockPreviewView
-import na.ViewUtils
+import util.ViewUtils
 import tech.solviria.clock.android.module.appwidget.ClockWidget
 import tech.solviria.clock.android.module.appwidget.WidgetStyleType
 import tech.solviria.mdclock_android.R
-import util.CalendarUtils
+import timeutil.CalendarUtils
 import widget2.WidgetConfig
 import app.font.FontCache
 import java.util.Calendar

@@ -19,7 +19,7 @@ import gif.PixelGifType
 import app.clock.grow.GrowMetaLookup
 import app.widget.grow.GrowLargeWidget
 import app.widget.grow.GrowSmallWidget
-import helper.ViewBindings
+import bindings.ViewBindings
 import app.clock.model.ClockItem
 import app.clock.screensaver.FunctionObserverAdapter
 import res.ResourceUtils
@@ -141,7 +141,7 @@ class ClockWidgetConfigureUI : AppCompatActivity(), View.OnClickListener {
             0xFFFFFFFF.toInt()
         )
         backgroundRun.orientation = GradientDrawable.Orientation.TOP_BOTTOM
-        backgroundRun.cornerRadius = ViewUtils.dpToPx(20)
+        backgroundRun.cornerRadius = ViewUtils.dpToPxF(20)
         binding.backgroundRuningCard.background = backgroundRun
         binding.ignoreBatteryOptCheckBox.setOnClickListener(ConfigClickListener(this, 1))
         // 点击权限引导

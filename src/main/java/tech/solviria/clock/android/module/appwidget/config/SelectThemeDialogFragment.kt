@@ -17,10 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.s_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewBindings
+import androidx.viewbinding.ViewBindings
 import databinding.DialogWidgetSelectThemeBinding
 import app.clock.ui.AirplaneViewerUtils
-import metrics.ViewUtils
+import util.ViewUtils
 import picker.ThemeViewBinder
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.mdclock_android.R

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import tech.solviria.mdclock_android.R
-import ui.dpInt
+import dimens.dpInt
 
 /**
  * Two-digit image display; values outside 0..99 keep only their last two digits.

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.bumptech.glide.e_2
 import databinding.LayoutWidgetPixelClockLargeBinding
-import date.CalendarUtils
+import timeutil.CalendarUtils
 import app.font.FontCache
 import gif.PixelGifType
 import graphics.tint
@@ -20,7 +20,7 @@ import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.module.appwidget.ClockWidget
 import tech.solviria.clock.android.module.appwidget.WidgetStyleType
 import tech.solviria.mdclock_android.R
-import ui.dp
+import dimens.dp
 import widget.ClockPreviewView
 import widget.WidgetDrawables
 import widget2.WidgetConfig

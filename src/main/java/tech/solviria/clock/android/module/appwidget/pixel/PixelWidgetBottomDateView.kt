@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.clock.model.ClockUiConfig
 import tech.solviria.clock.android.models.ClockTheme
 import app.clock.engine.ClockUiHost
-import ui.dp
+import dimens.dp
 
 /**
  * Bottom strip showing the weekday at the start and AM/PM at the end.

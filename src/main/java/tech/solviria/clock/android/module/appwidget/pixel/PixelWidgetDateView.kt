@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.clock.engine.ClockUiHost
 import app.clock.model.ClockUiConfig
 import tech.solviria.clock.android.models.ClockTheme
-import util.dp
+import dimens.dp
 
 /**
  * Horizontal strip of five date/time text views, all 12sp, whose colours flip with the resolved

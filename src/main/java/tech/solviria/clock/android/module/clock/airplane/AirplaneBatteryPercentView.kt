@@ -10,7 +10,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import bitmaps.MaskBitmapLoader
-import utils.pxFloat
+import dimens.pxFloat
 
 class AirplaneBatteryPercentView @JvmOverloads constructor(
     context: Context,

@@ -25,8 +25,8 @@ import tech.solviria.clock.android.module.clock.ToolboxFloatingCapsule
 import tech.solviria.mdclock_android.R
 import timeutil.displayHour
 import timeutil.isAm
-import units.dpToPx
-import units.dpToPxFloat
+import dimens.dpToPx
+import dimens.dpToPxFloat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

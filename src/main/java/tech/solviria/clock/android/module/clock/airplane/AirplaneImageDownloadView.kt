@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import clock.flip.ui.ViewAnimatorListener
 import tech.solviria.mdclock_android.R
-import utils.pxFloat
+import dimens.pxFloat
 
 /**
  * 显示下载进度圆弧的图片视图，下载中圆弧持续旋转。

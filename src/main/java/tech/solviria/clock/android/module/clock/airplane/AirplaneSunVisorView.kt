@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.Window
 import androidx.appcompat.widget.AppCompatImageView
 import kotlin.math.abs
-import views.ViewUtils
+import util.ViewUtils
 
 /**
  * A sun-visor image that slides vertically inside a rounded clip, and that dims the host window as

@@ -1,7 +1,7 @@
 package tech.solviria.clock.android.module.clock.airplane
 
 import androidx.lifecycle.Observer
-import calendar.CalendarUtils
+import timeutil.CalendarUtils
 import com.bumptech.glide.Glide
 import java.util.Calendar
 import tech.solviria.clock.android.data.model.AirplaneSplashImage

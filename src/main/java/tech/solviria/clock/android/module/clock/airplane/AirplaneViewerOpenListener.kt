@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.ViewCompat
 import app.ui.AirplaneViewHolder
-import views.ViewUtils
+import util.ViewUtils
 
 class AirplaneViewerOpenListener(
     private val host: AirplaneClockWindow,

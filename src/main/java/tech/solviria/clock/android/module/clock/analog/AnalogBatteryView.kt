@@ -10,8 +10,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.measurement.g4_2
 import app.clock.model.ClockUiConfig
-import dimen.dp
-import dimen.dpSize
+import dimens.dp
+import dimens.dpSize
 import m5.a_2
 import math.round
 import tech.solviria.mdclock_android.R

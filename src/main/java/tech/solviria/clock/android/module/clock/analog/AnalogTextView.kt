@@ -9,8 +9,8 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import dimen.dp
-import dimen.dpSize
+import dimens.dp
+import dimens.dpSize
 
 class AnalogTextView(
     context: Context,

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.ui.ThreeImageBinding
 import app.clock.ui.BaseClockLayout
 import app.clock.model.ClockUiConfig
-import maths.MathUtils
+import mathutil.MathUtils
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.mdclock_android.R
 import units.floatDpToPx

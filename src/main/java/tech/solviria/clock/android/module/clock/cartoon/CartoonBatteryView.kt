@@ -10,8 +10,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.ImageTripleBinding
 import app.clock.model.ClockUiConfig
-import dimen.dp
-import dimen.dpSize
+import dimens.dp
+import dimens.dpSize
 import m5.a_2
 import math.round
 import tech.solviria.clock.android.models.ClockTheme

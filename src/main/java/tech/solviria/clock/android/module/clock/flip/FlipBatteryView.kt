@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.ui.ImageTripleBinding
 import app.clock.ui.BaseClockLayout
-import dimens.ViewUtils
+import util.ViewUtils
 import mathutil.MathUtils
 import app.clock.model.ClockUiConfig
 import tech.solviria.clock.android.models.ClockTheme

@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import dimens.ViewUtils
+import util.ViewUtils
 import app.clock.engine.ClockUiHost
 import app.font.FontCache
 import app.clock.model.ClockUiConfig

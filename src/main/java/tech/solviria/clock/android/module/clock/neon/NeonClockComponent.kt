@@ -32,9 +32,9 @@ import app.clock.engine.SoundPlayer
 import app.clock.engine.TimeChange
 import app.clock.model.ClockItem
 import app.clock.ui.BaseClockView2
-import time.CalendarUtils
+import timeutil.CalendarUtils
 import clocksettings.ClockSettings
-import extensions.dp
+import dimens.dp
 import extensions.setScale
 
 class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {

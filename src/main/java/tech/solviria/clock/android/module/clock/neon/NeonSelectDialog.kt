@@ -18,7 +18,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import decoration.SpaceItemDecoration
 import app.clock.grow.SelectionAdapter
 import app.clock.ui.AirplaneViewerUtils
-import display.ViewUtils
+import util.ViewUtils
 
 import tech.solviria.mdclock_android.databinding.DialogSelectNeonBinding
 

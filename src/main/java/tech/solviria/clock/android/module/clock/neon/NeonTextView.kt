@@ -10,9 +10,9 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import math.MathUtils
+import mathutil.MathUtils
 import tech.solviria.mdclock_android.R
-import ui.ViewUtils
+import util.ViewUtils
 
 /**
  * Draws text as a neon sign in layers: two shadow glows, a thin outline, the normal text, then an

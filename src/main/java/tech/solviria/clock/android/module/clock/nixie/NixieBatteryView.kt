@@ -13,7 +13,7 @@ import app.clock.model.ClockUiConfig
 import m5.a_2
 import mathutil.MathUtils
 import tech.solviria.mdclock_android.R
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * Battery gauge for the nixie clock: a bolt shown while charging, a border, and a percent bar

@@ -14,7 +14,7 @@ import m5.a_2
 import mathutil.MathUtils
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.mdclock_android.R
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * Pixel-style battery gauge: a bolt and border that follow the theme, and a coloured bar whose

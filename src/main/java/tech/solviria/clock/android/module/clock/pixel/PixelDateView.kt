@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import calendarutil.CalendarUtils
+import timeutil.CalendarUtils
 import app.clock.model.ClockUiConfig
 import app.clock.model.WeekdayNames
 import app.clock.engine.ClockUiHost

@@ -15,9 +15,9 @@ import databinding.ViewHolder
 import mathutils.roundToInt
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.mdclock_android.R
-import viewutils.dp
+import dimens.dp
 import viewutils.toDp
-import viewutils.toPx
+import dimens.toPx
 
 /**
  * Battery panel for the sci-fi clock: colours follow the theme from the UI config, sizes follow

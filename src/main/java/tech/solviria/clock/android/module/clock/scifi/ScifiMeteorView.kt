@@ -15,7 +15,7 @@ import kotlin.random.Random
 
 import mc.MeteorUpdateListener
 
-import na.ViewUtils
+import util.ViewUtils
 
 class ScifiMeteorView(
     context: Context,
@@ -46,7 +46,7 @@ class ScifiMeteorView(
             0f,
             0f,
             trailLength * progress,
-            ViewUtils.dpToPx(1),
+            ViewUtils.dpToPxF(1),
             paint
         )
         // Alpha is reset before the color is set, but assigning a color also sets alpha from its
@@ -56,8 +56,8 @@ class ScifiMeteorView(
         canvas.drawRect(
             0f,
             0f,
-            ViewUtils.dpToPx(8),
-            ViewUtils.dpToPx(1),
+            ViewUtils.dpToPxF(8),
+            ViewUtils.dpToPxF(1),
             paint
         )
     }

@@ -15,7 +15,7 @@ import app.clock.model.ClockUiConfig
 
 import kotlin.math.roundToInt
 
-import na.ViewUtils
+import util.ViewUtils
 
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.mdclock_android.R
@@ -91,7 +91,7 @@ class SlimBatteryView(
                 setColor(0xFFFF5757.toInt())
                 // A new drawable is built on every update, so the color and radius never leak
                 // between states.
-                cornerRadius = ViewUtils.dpToPx(1)
+                cornerRadius = ViewUtils.dpToPxF(1)
             }
             percentView.background = percentBackground
             val lp = percentView.layoutParams as ConstraintLayout.LayoutParams
@@ -106,7 +106,7 @@ class SlimBatteryView(
                         else -> getThemeColor()
                     }
                 )
-                cornerRadius = ViewUtils.dpToPx(1)
+                cornerRadius = ViewUtils.dpToPxF(1)
             }
             percentView.background = percentBackground
             val lp = percentView.layoutParams as ConstraintLayout.LayoutParams
