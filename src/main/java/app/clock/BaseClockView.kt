@@ -6,9 +6,12 @@ import android.view.View
 import android.widget.ImageView
 import app.clock.engine.TimeChange
 import app.clock.model.DateFormats
+import app.clock.model.themeSettings
 import app.clock.model.WeekdayNames
 import app.clock.ui.AirplaneViewerUtils
 import app.clock.ui.BaseClockView2
+import x0.t
+import x0.v
 import app.font.FontCache
 import app.ui.DigitalClockBinding
 import time.CalendarUtils
@@ -33,7 +36,7 @@ abstract class BaseClockView(
      * GONE, not INVISIBLE, so the battery takes up no space when hidden.
      */
     final override fun setBatteryVisibility(visible: Boolean) {
-        centerBinding.digitalBattery.visibility = if (visible) View.VISIBLE else View.GONE
+        centerBinding.batteryView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     final override fun onPrimaryFlagChanged(isDefault: Boolean) {
@@ -49,7 +52,7 @@ abstract class BaseClockView(
     final override fun onSecondaryFlagChanged(global: Boolean) {
         hourRuleText?.visibility = if (!global) View.VISIBLE else View.GONE
 
-        val params = centerBinding.digitalBattery.layoutParams as x0.g
+        val params = centerBinding.batteryView.layoutParams as x0.g
         val bottomHost = centerBinding.hourUnit
 
         if (global) {
@@ -59,7 +62,7 @@ abstract class BaseClockView(
             params.t = -1
             params.v = bottomHost.id
         }
-        centerBinding.digitalBattery.layoutParams = params
+        centerBinding.batteryView.layoutParams = params
     }
 
     override fun bindViews() {
@@ -114,8 +117,8 @@ abstract class BaseClockView(
 
     override fun applyUiConfig() {
         super.applyUiConfig()
-        centerBinding.hourUnit.setUiConfig(uiConfig)
-        centerBinding.minuteUnit.setUiConfig(uiConfig)
+        centerBinding.hourUnit.uiConfig = uiConfig
+        centerBinding.minuteUnit.uiConfig = uiConfig
         when (uiConfig.themeSettings().theme) {
             // Light themes use dark text. Other themes use white text (-1) and give the date a
             // soft shadow.

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 public final class LabelBinding {
     public final View root;
     public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView valueText;
 
     public LabelBinding(View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         this.root = view;
         this.titleText = appCompatTextView;
-        this.subtitleText = appCompatTextView2;
+        this.valueText = appCompatTextView2;
     }
 }

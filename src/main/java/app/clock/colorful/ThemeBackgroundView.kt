@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import app.clock.model.ClockUiConfig
+import app.clock.model.settings
 import app.clock.ui.BaseClockView
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.mdclock_android.R
@@ -24,7 +25,7 @@ class ThemeBackgroundView(
 
     private fun setup() {}
 
-    override fun applyBackground() {
+    override fun onConfigChanged() {
         when (variant) {
             // Variant 0 leaves the current background in place.
             0 -> { }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import callbacks.ViewCallback
+import widget.NavigationAction as ViewCallback
 import clocksettings.ClockSettings
 import app.clock.engine.ClockTimer
 import app.clock.engine.ClockUiHost
@@ -160,6 +160,10 @@ abstract class BaseClockView2(
         ClockSettings.hour24, lockScreen
     )
 
+    // The faces ask for the 24-hour setting under these two names as well.
+    fun isFlagHEnabled(): Boolean = isHour24Enabled()
+    fun is24HourFormat(): Boolean = isHour24Enabled()
+
     /**
      * Must run after the layout is inflated, because every reference comes from findViewById and
      * stays null otherwise. The battery starts transparent, matching the visible-controls state.
@@ -172,9 +176,9 @@ abstract class BaseClockView2(
         paidHintView = findViewById(R.id.paidHintView)
         batteryRef = findViewById(R.id.battery)
         batteryRef?.alpha = 0f
-        clockBottomRef?.setClockListIconClick(ViewCallback(this, 8))
+        clockBottomRef?.clockListIconClick = { ViewCallback(this, 8)() }
 
-        clockBottomRef?.setClockType(getClockConfig().type)
+        clockBottomRef?.clockType = getClockConfig().type
         // Free clocks never show the paid hint.
         if (getClockConfig().price == Price.FREE) {
             paidHintView?.visibility = GONE
@@ -256,14 +260,14 @@ abstract class BaseClockView2(
      * even when it is set before bindViews.
      */
     override fun applyUiConfig() {
-        clockBottomRef?.setUiConfig(uiConfig)
-        settingButtonRef?.setUiConfig(uiConfig)
-        toolboxButtonRef?.setUiConfig(uiConfig)
-        toolboxCapsuleRef?.setUiConfig(uiConfig)
-        batteryRef?.setUiConfig(uiConfig)
-        findViewById<ClockPaidHintView>(R.id.paidHintView)?.setUiConfig(uiConfig)
+        clockBottomRef?.uiConfig = uiConfig
+        settingButtonRef?.uiConfig = uiConfig
+        toolboxButtonRef?.uiConfig = uiConfig
+        toolboxCapsuleRef?.uiConfig = uiConfig
+        batteryRef?.uiConfig = uiConfig
+        findViewById<ClockPaidHintView>(R.id.paidHintView)?.uiConfig = uiConfig
     }
 
-    abstract fun getType(): ClockType
+    abstract val type: ClockType
 
 }

@@ -2,9 +2,9 @@ package app.clock.ui
 
 import android.view.View
 import android.view.WindowInsets
-import databinding.MainBinding
-import functions.LazyItemContent
-import layout.ConstraintLayoutParams
+import tech.solviria.mdclock_android.databinding.ActivityMainBinding as MainBinding
+import app.ui.LazyItemContent
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import app.font.InitialPadding
 import util.dpInt
 

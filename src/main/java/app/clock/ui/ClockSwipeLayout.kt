@@ -30,7 +30,7 @@ class ClockSwipeLayout(context: Context) : FrameLayout(context), GestureTarget {
     private val hideDelayMillis = 5000L
     private val gestureDetector = GestureDetector(context, gestureTracker)
     private val handler = Handler()
-    private var clipAnimator: ValueAnimator? = null
+    var clipAnimator: ValueAnimator? = null
     private var slideAnimator: ObjectAnimator? = null
     private var pendingClock: ClockContainer? = null
 
@@ -94,14 +94,14 @@ class ClockSwipeLayout(context: Context) : FrameLayout(context), GestureTarget {
         return true
     }
 
-    private fun isShifted(): Boolean {
+    fun isShifted(): Boolean {
         // This counts as shifted when there is no grandparent view or its translationY is not 0.
         val animatedParent = (parent?.parent as? View)
         val translationY = animatedParent?.translationY
         return !(translationY != null && translationY == 0f)
     }
 
-    private fun slideIn() {
+    fun slideIn() {
         val animatedParent = (parent.parent as View)
         // A running slide is not restarted, and nothing happens when the view is already back at
         // 0.
@@ -201,8 +201,8 @@ class ClockSwipeLayout(context: Context) : FrameLayout(context), GestureTarget {
                         pendingClock = null
                     } else {
                         it.createView(context, destTheme).let {
-                            it.clockView.clockBottom?.binding?.themeSelector?.setUiConfig(destTheme)
-                            it.clockView.clockBottom?.binding?.themeSelector?.setSelectedTheme(destTheme.theme)
+                            it.clockView.clockBottomRef?.binding?.themeSelector?.uiConfig = destTheme
+                            it.clockView.clockBottomRef?.binding?.themeSelector?.setSelectedTheme(destTheme.theme)
                             com.bumptech.glide.d_2.E(
                                 AnalyticsEvent(
                                     "select_clock_theme",

@@ -68,7 +68,7 @@ class SwitchItemView @JvmOverloads constructor(
         // The listener is attached after isChecked is set, so loading the saved state does not
         // fire CheckedChangeHandler.
         binding.itemSwitch.setOnCheckedChangeListener(
-            CheckedChangeHandler(item)
+            CheckedChangeHandler(2, item)
         )
     }
 }

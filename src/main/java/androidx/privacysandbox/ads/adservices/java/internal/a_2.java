@@ -1,0 +1,21 @@
+package androidx.privacysandbox.ads.adservices.java.internal;
+
+/**
+ * Shortened name of the small helpers that Kotlin data classes call from their hashCode and
+ * toString.
+ */
+public final class a_2 {
+    private a_2() {}
+
+    /** One step of a data-class hash: adds value's hash to acc, then multiplies by factor. */
+    public static int c(int value, int acc, int factor) {
+        return (acc + Integer.hashCode(value)) * factor;
+    }
+
+    /** Appends the last field and the closing character, and returns the text. */
+    public static String m(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+}
