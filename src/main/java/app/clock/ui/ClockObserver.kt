@@ -20,7 +20,7 @@ class ClockObserver(
             0 -> {
                 val change = value as TimeChange?
                 if (change != null) {
-                    owner.calendar.setTime(change.time)
+                    owner.calendar.setTime(change.date)
                     // The 9:41 override applies to the calendar only after setTime, so the non-Pro
                     // reading replaces hour and minute but keeps the real date and seconds.
                     if (!owner.getClockConfig().price.isFree) {
