@@ -14,7 +14,7 @@ import x0.t
 import x0.v
 import app.font.FontCache
 import app.ui.DigitalClockBinding
-import time.CalendarUtils
+import timeutil.CalendarUtils
 import java.text.DateFormat
 import java.util.Calendar
 import tech.solviria.clock.android.models.ClockTheme

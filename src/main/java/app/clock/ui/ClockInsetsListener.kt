@@ -6,7 +6,7 @@ import tech.solviria.mdclock_android.databinding.ActivityMainBinding as MainBind
 import app.ui.LazyItemContent
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import app.font.InitialPadding
-import util.dpInt
+import dimens.dpInt
 
 class ClockInsetsListener(
     private val kind: Int,
