@@ -1,6 +1,6 @@
 package tech.solviria.clock.android.module.onboarding;
 
-import androidx.compose.ui.n_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +13,9 @@ public final class OnboardingPageContent implements Function2 {
     public final int subtitleRes;
     public final int changed;
     public final boolean enabled;
-    public final n_2 modifier;
+    public final Modifier modifier;
 
-    public OnboardingPageContent(int titleRes, int subtitleRes, boolean enabled, n_2 modifier, int changed) {
+    public OnboardingPageContent(int titleRes, int subtitleRes, boolean enabled, Modifier modifier, int changed) {
         this.titleRes = titleRes;
         this.subtitleRes = subtitleRes;
         this.enabled = enabled;
@@ -25,10 +25,10 @@ public final class OnboardingPageContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Sets bit 1 of the saved changed flags before passing them on, as the restart call
         // requires.
-        int updatedChanged = androidx.compose.runtime.c_2.X(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         OnboardingUIKt.WidgetPreview(this.titleRes, this.subtitleRes, this.enabled, this.modifier, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -57,44 +57,44 @@ fun OnboardingSceneContent(padding: PaddingValues, onFinishOnboarding: () -> Uni
 
         // Tiles form a grid where the first argument is the row and the second is the column.
         // Columns run from -1 to 3, and every tile follows the same visibility flag.
-        OnboardingClockTile(0, 0, R.drawable.onboarding_nixie, showWidgets.value)
-        OnboardingClockTile(0, 1, R.drawable.onboarding_blocks, showWidgets.value)
-        OnboardingClockTile(0, 2, R.drawable.onboarding_digital2, showWidgets.value)
-        OnboardingClockTile(1, -1, R.drawable.onboarding_8bit, showWidgets.value)
-        OnboardingClockTile(1, 0, R.drawable.onboarding_flip, showWidgets.value)
-        OnboardingClockTile(1, 1, R.drawable.onboarding_scifi, showWidgets.value)
-        OnboardingClockTile(1, 2, R.drawable.onboarding_chinese, showWidgets.value)
-        OnboardingClockTile(1, 3, R.drawable.onboarding_wood, showWidgets.value)
-        OnboardingClockTile(2, -1, R.drawable.onboarding_neon, showWidgets.value)
-        OnboardingClockTile(2, 0, R.drawable.onboarding_cartoon, showWidgets.value)
-        OnboardingClockTile(2, 1, R.drawable.onboarding_soft, showWidgets.value)
-        OnboardingClockTile(2, 2, R.drawable.onboarding_grey, showWidgets.value)
-        OnboardingClockTile(3, -1, R.drawable.onboarding_digital, showWidgets.value)
-        OnboardingClockTile(3, 0, R.drawable.onboarding_screen_safe, showWidgets.value)
-        OnboardingClockTile(3, 1, R.drawable.onboarding_blue_red, showWidgets.value)
+        ImageStack(0, 0, R.drawable.onboarding_nixie, showWidgets.value)
+        ImageStack(0, 1, R.drawable.onboarding_blocks, showWidgets.value)
+        ImageStack(0, 2, R.drawable.onboarding_digital2, showWidgets.value)
+        ImageStack(1, -1, R.drawable.onboarding_8bit, showWidgets.value)
+        ImageStack(1, 0, R.drawable.onboarding_flip, showWidgets.value)
+        ImageStack(1, 1, R.drawable.onboarding_scifi, showWidgets.value)
+        ImageStack(1, 2, R.drawable.onboarding_chinese, showWidgets.value)
+        ImageStack(1, 3, R.drawable.onboarding_wood, showWidgets.value)
+        ImageStack(2, -1, R.drawable.onboarding_neon, showWidgets.value)
+        ImageStack(2, 0, R.drawable.onboarding_cartoon, showWidgets.value)
+        ImageStack(2, 1, R.drawable.onboarding_soft, showWidgets.value)
+        ImageStack(2, 2, R.drawable.onboarding_grey, showWidgets.value)
+        ImageStack(3, -1, R.drawable.onboarding_digital, showWidgets.value)
+        ImageStack(3, 0, R.drawable.onboarding_screen_safe, showWidgets.value)
+        ImageStack(3, 1, R.drawable.onboarding_blue_red, showWidgets.value)
 
         // Unbounded wrapping lets the stack extend past the bottom-end corner instead of being
         // clipped to the box.
-        OnboardingWidgetStack(
+        AnimatedPanel(
             isLastPage,
             false,
             Modifier.align(Alignment.BottomEnd).wrapContentSize(Alignment.BottomEnd, unbounded = true)
         ) { }
         // Each widget is offset from the bottom-end corner, with negative values moving it left
         // and up. For example, the block widget sits 100 dp left of and 360 dp above that corner.
-        OnboardingWidget(
+        WidgetPreview(
             R.drawable.onboarding_widget_block0,
             R.drawable.onboarding_widget_block1,
             isLastPage,
             Modifier.offset(x = (-100).dp, y = (-360).dp).align(Alignment.BottomEnd)
         )
-        OnboardingWidget(
+        WidgetPreview(
             R.drawable.onboarding_widget_8bit0,
             R.drawable.onboarding_widget_8bit1,
             isLastPage,
             Modifier.offset(x = 0.dp, y = (-150).dp).align(Alignment.BottomEnd)
         )
-        OnboardingWidget(
+        WidgetPreview(
             R.drawable.onboarding_widget_neon0,
             R.drawable.onboarding_widget_neon1,
             isLastPage,

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,7 +42,7 @@ fun BoxScope.ImageStack(i: Int, j: Int, index: Int, selected: Boolean?) {
             .align(a_2.C)
             .offset((117 * i + 117 * j - 20).dp, (72 * i + -72 * j - 260).dp),
     ) {
-        OnboardingImageContent(index)
+        OnboardingImageContent(index)(currentComposer, 0)
     }
 }
 
@@ -72,7 +73,7 @@ fun AnimatedPanel(
 fun OnboardingScreen(
     onFinishOnboarding: () -> Unit,
 ) = Scaffold(containerColor = w_2.f) {
-    OnboardingSceneContent(onFinishOnboarding = onFinishOnboarding)
+    OnboardingSceneContent(it, onFinishOnboarding = onFinishOnboarding)
 }
 
 @Composable

@@ -1,0 +1,10 @@
+package androidx.compose.ui
+
+// Maps the obfuscated name onto Alignment's companion values, under the called names.
+object a_2 {
+    @JvmField
+    val C: Alignment = Alignment.Center
+
+    @JvmField
+    val c: Alignment = Alignment.Center
+}
