@@ -5,11 +5,11 @@ import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import com.appsflyer.AppsFlyerLib
-import app.clock.engine.ClockSoundPlayer
+import app.clock.engine.SoundPlayer
 import app.font.AppGlobals
 import app.lifecycle.AppLifecycleObserver
 import startup.StartupInitializer
-import utils.ViewUtils
+import util.ViewUtils
 
 class MDClockApp : Application(), Configuration.Provider {
     init {
@@ -40,7 +40,7 @@ class MDClockApp : Application(), Configuration.Provider {
         AppGlobals.appContext = this
 
         runCatching {
-            ClockSoundPlayer.Companion.build()
+            SoundPlayer.loadSounds()
         }
 
         StartupInitializer.init(AppGlobals.appContext)
