@@ -6,6 +6,11 @@ import tech.solviria.clock.android.models.ClockTheme
 
 open class ClockUiConfig {
     var theme: ClockTheme = ClockTheme.SYSTEM
+        @JvmName("assignTheme") set
+
+    fun setTheme(theme: ClockTheme) {
+        this.theme = theme
+    }
     var style: ClockStyle = ClockStyle.FLAT
 
     /**
@@ -23,6 +28,15 @@ open class ClockUiConfig {
             this
         }
     }
+
+    // Other names the callers use for resolve().
+    fun settings(): ClockUiConfig = resolve()
+
+    fun resolveTheme(): ClockUiConfig = resolve()
+
+    fun appearance(): ClockUiConfig = resolve()
+
+    fun dynamicColorScheme(): ClockUiConfig = resolve()
 
     final override fun toString(): String {
         return "ClockUIConfig(theme=$theme, style=$style)"

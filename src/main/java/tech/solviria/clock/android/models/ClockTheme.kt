@@ -1,5 +1,7 @@
 package tech.solviria.clock.android.models
 
+import bindings.ViewBindings
+
 /**
  * The colour themes of the faces. The ordinal matters: the cartoon widgets switch on it
  * (CARTOON_GREEN is 5, CARTOON_BLUE is 7). identity is the value stored in settings and configs.
@@ -23,6 +25,20 @@ enum class ClockTheme(val identity: String) {
     COLORFUL_RED_BLUE("colorful_red_blue"),
     GALAXY("galaxy"),
     PAPER("paper");
+
+    /**
+     * SYSTEM becomes DARK or LIGHT after the current dark mode; any other theme stays as it is.
+     */
+    fun fitSystem(): ClockTheme = if (this == SYSTEM) {
+        if (ViewBindings.isDarkMode()) DARK else LIGHT
+    } else {
+        this
+    }
+
+    /**
+     * True unless the theme, fitted to the system, has a dark background.
+     */
+    fun isLight(): Boolean = fitSystem() !in darkThemes
 
     companion object {
         /**
