@@ -2,7 +2,7 @@ package tech.solviria.clock.android.module.lockscreen
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
-import prefs.Prefs
+import clocksettings.ClockSettings
 import tech.solviria.clock.android.module.clock.grow.GrowMeta
 import tech.solviria.clock.android.module.clock.neon.NeonMeta
 import tech.solviria.clock.android.module.clock.pixel.gif.GifMeta
@@ -21,19 +21,19 @@ class PreviewSelectCallback(
       0 -> {
         val m = p1 as GifMeta
         // The choice is saved before the preview image is updated.
-        Prefs.putString(Prefs.gifClockKey, m.name)
+        ClockSettings.setStringPref(ClockSettings.pixelGifType, m.name)
         item.setSelectionImage(m.preview, 0)
       }
 
       1 -> {
         val m = p1 as NeonMeta
-        Prefs.putString(Prefs.neonClockKey, m.bizName)
+        ClockSettings.setStringPref(ClockSettings.neonType, m.bizName)
         item.setSelectionImage(m.preview, 0)
       }
 
       else -> {
         val m = p1 as GrowMeta
-        Prefs.putString(Prefs.growClockKey, m.name)
+        ClockSettings.setStringPref(ClockSettings.growBadgeType, m.name)
         item.setSelectionImage(m.src, 0)
       }
     }

@@ -2,7 +2,7 @@ package tech.solviria.clock.android.module.lockscreen
 
 import android.provider.Settings
 import android.widget.CompoundButton
-import prefs.Prefs
+import clocksettings.ClockSettings
 
 /**
  * Kind 0 is the overlay switch, 1 is follow-clock-setting and any other value is the display
@@ -25,17 +25,17 @@ class SwitchCheckListener(
           SystemOverlayPermissionDialog().U(ui.x(), "system_overlay_permission")
             }
         }
-        Prefs.putBoolean(Prefs.overlayEnabled, z)
+        ClockSettings.setBooleanPref(ClockSettings.displayLockScreen, z)
       }
       1-> {
-        Prefs.putBoolean(Prefs.followClockSetting, z)
+        ClockSettings.setBooleanPref(ClockSettings.displayLockScreenFollowInAppSettings, z)
         // The selection is reloaded before refreshing, because following the clock setting changes
         // which preset applies.
         ui.viewModel().loadSelection()
         ui.refreshSettings()
       }
       else-> {
-        Prefs.putBoolean(Prefs.displayOption, z)
+        ClockSettings.setBooleanPref(ClockSettings.displayLockScreenPreferDark, z)
         ui.refreshSettings()
       }
     }
