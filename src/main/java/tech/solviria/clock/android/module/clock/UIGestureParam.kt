@@ -1,6 +1,8 @@
 package tech.solviria.clock.android.module.clock
 
-/** Phases and directions of a swipe on the clock (see app.clock.ui.GestureParams). */
+/**
+ * The phases and directions of a swipe on the clock.
+ */
 class UIGestureParam {
     enum class State {
         UNKNOWN,
