@@ -80,7 +80,7 @@ class GrowLargeWidget(
                 // Only the first background colour is used, so backgroundColors must hold at least
                 // one entry or this throws.
                 setColor(growMeta.backgroundColors.first().toInt())
-                cornerRadius = 18.dp
+                cornerRadius = 18f.dp
             }
             // The mask, shadow and noise layers show only when the widget is not transparent,
             // matching the background being cleared.

@@ -76,7 +76,7 @@ class GrowSmallWidget(
             experimentBytes.background = if (transparent) null else GradientDrawable().apply {
                 // Takes the first background colour; an empty colour list throws here.
                 setColor(growMeta.backgroundColors.first().toInt())
-                cornerRadius = 12.dp
+                cornerRadius = 12f.dp
             }
             // Decorative layers follow the transparency flag so they disappear together with the
             // background.
