@@ -32,7 +32,7 @@ import util.ViewUtils
 
 import viewbinding.ViewBindings
 
-import app.ui.RendererFactory
+import app.ui.ActivityProBinding as RendererFactory
 
 abstract class ProBaseUI : k_2(), View.OnClickListener {
     val viewModel = ProState

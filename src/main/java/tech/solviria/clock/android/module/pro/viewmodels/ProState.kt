@@ -12,12 +12,13 @@ import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import com.revenuecat.purchases.awaitCustomerInfo
+import com.revenuecat.purchases.getCustomerInfoWith
 import com.revenuecat.purchases.getOfferingsWith
 import util.ResourceUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.runBlocking
-import tech.solviria.clock.android.module.onboarding.OnboardingLambda
+import tech.solviria.clock.android.module.onboarding.onOfferingsReceived
 import tech.solviria.mdclock_android.R
 
 /**
@@ -28,6 +29,21 @@ object ProState : ViewModel() {
     val isProFlow = MutableStateFlow(false)
     val isProLiveData = MutableLiveData(false)
     val packageFlow = MutableStateFlow<Package?>(null)
+
+    /** The observed Pro state, the same LiveData as isProLiveData. */
+    val isPro: LiveData<Boolean> = isProLiveData
+
+    /** The RevenueCat instance; configurePurchases must have run first. */
+    val purchases: Purchases
+        get() = Purchases.sharedInstance
+
+    /**
+     * Re-reads the customer info; the answer goes through ProStatusListener like any other update.
+     */
+    fun refresh(context: Context) {
+        configurePurchases(context)
+        purchases.getCustomerInfoWith(onSuccess = ProStatusListener()::onReceived)
+    }
 
     /**
      * Combining both flows re-emits when either the pro status or the loaded package changes; a
@@ -71,10 +87,10 @@ object ProState : ViewModel() {
             Purchases.sharedInstance.apply {
                 collectDeviceIdentifiers()
                 setAppsflyerID(AppsFlyerLib.getInstance().getAppsFlyerUID(context))
-                setUpdatedCustomerInfoListener(ProStatusListener())
+                updatedCustomerInfoListener = ProStatusListener()
                 // Offerings are fetched right after configuration.
                 getOfferingsWith(
-                    onSuccess = OnboardingLambda(1)
+                    onSuccess = onOfferingsReceived
                 )
             }
         }

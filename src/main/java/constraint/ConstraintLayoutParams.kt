@@ -1,0 +1,5 @@
+package constraint
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+typealias ConstraintLayoutParams = ConstraintLayout.LayoutParams
