@@ -16,7 +16,7 @@ import tech.solviria.clock.android.module.appwidget.ClockWidget
 import tech.solviria.clock.android.module.appwidget.WidgetStyleType
 import tech.solviria.mdclock_android.R
 import timeutil.CalendarUtils
-import viewutil.dp
+import dimens.dp
 import widget.ClockPreviewView
 import widget2.WidgetConfig
 
@@ -80,7 +80,7 @@ class GrowLargeWidget(
                 // Only the first background colour is used, so backgroundColors must hold at least
                 // one entry or this throws.
                 setColor(growMeta.backgroundColors.first().toInt())
-                cornerRadius = 18.dp
+                cornerRadius = 18f.dp
             }
             // The mask, shadow and noise layers show only when the widget is not transparent,
             // matching the background being cleared.

@@ -16,7 +16,7 @@ import tech.solviria.clock.android.module.appwidget.ClockWidget
 import tech.solviria.clock.android.module.appwidget.WidgetStyleType
 import tech.solviria.mdclock_android.R
 import timeutil.CalendarUtils
-import viewutil.dp
+import dimens.dp
 import widget.ClockPreviewView
 import widget2.WidgetConfig
 
@@ -76,7 +76,7 @@ class GrowSmallWidget(
             experimentBytes.background = if (transparent) null else GradientDrawable().apply {
                 // Takes the first background colour; an empty colour list throws here.
                 setColor(growMeta.backgroundColors.first().toInt())
-                cornerRadius = 12.dp
+                cornerRadius = 12f.dp
             }
             // Decorative layers follow the transparency flag so they disappear together with the
             // background.
