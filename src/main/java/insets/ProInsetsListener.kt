@@ -1,31 +1,29 @@
 package insets
 
 import android.view.View
-import android.view.WindowInsets
-import app.font.InitialPadding
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import app.ui.ActivityProBinding
 import constraint.ConstraintLayoutParams
 import tech.solviria.clock.android.module.pro.ProBaseUI
 
 /**
- * Insets action of the Pro screen, run for the back icon: the icon moves below the status bar and
- * both bottom areas move above the navigation bar.
+ * Insets listener of the Pro screen, set on the back icon: the icon moves below the status bar and
+ * both bottom areas move above the navigation bar. The insets are passed on unconsumed.
  */
 class ProInsetsListener(
     private val binding: ActivityProBinding,
     private val ui: ProBaseUI,
-) : (Any?, Any?, Any?) -> Unit {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val view = p1 as View
-        val insets = p2 as WindowInsets
-        val initial = p3 as InitialPadding
+) : OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val windowInsets = insets.toWindowInsets() ?: return insets
         val params = view.layoutParams as? ConstraintLayoutParams
         if (params != null) {
-            // Computed from the padding recorded at first layout, so repeated passes do not add up.
-            params.topMargin = initial.top + insets.systemWindowInsetTop
+            params.topMargin = windowInsets.systemWindowInsetTop
             view.layoutParams = params
         }
-        ProBaseUI.applyBottomInset(binding.leftBottomArea, insets)
-        ProBaseUI.applyBottomInset(binding.rightBottomArea, insets)
+        ProBaseUI.applyBottomInset(binding.leftBottomArea, windowInsets)
+        ProBaseUI.applyBottomInset(binding.rightBottomArea, windowInsets)
+        return insets
     }
 }
