@@ -37,7 +37,7 @@ public final class AirplaneSplashImageQuery implements Callable<List<? extends A
         // to one branch must be made in both.
         switch (kind) {
             case 0: {
-                p_2 database = holder.allImagesDatabase;
+                p_2 database = holder.database;
                 t_2 statement = tag$inlined;
                 // Column positions are looked up by name below, so the query may select columns in
                 // any order, but every one of the thirteen names must be present or the lookup
@@ -90,7 +90,7 @@ public final class AirplaneSplashImageQuery implements Callable<List<? extends A
                 }
             }
             default: {
-                p_2 database = holder.allImagesDatabase;
+                p_2 database = holder.database;
                 t_2 statement = tag$inlined;
                 Cursor cursor = com.bumptech.glide.c_2.L(database, statement, false);
                 try {

@@ -1,6 +1,6 @@
 package app.data
 
-import androidx.room.RoomDatabase
+import androidx.room.p_2
 
 import support.ToolbarBinding
 
@@ -12,7 +12,7 @@ import tech.solviria.clock.android.data.database.AppDatabase
  */
 class DatabaseAccess(database: AppDatabase) {
     @JvmField
-    val database: RoomDatabase = database
+    val database: p_2 = database
 
     @JvmField
     val dao = InsertAdapter(database, 0)

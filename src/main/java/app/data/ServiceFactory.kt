@@ -16,6 +16,8 @@ import java.util.ArrayList
 import java.util.Collections
 
 import okhttp3.logging.HttpLoggingInterceptor.Level
+import okhttp3.c
+import okhttp3.f
 import okhttp3.o_2
 import okhttp3.u_2
 import okhttp3.v_2
@@ -49,7 +51,7 @@ class ServiceFactory(val index: Int) : () -> Any? {
 
     override fun invoke(): Any? = when(index) {
         // Each call builds a new database handle named md_clock_db.
-        0x00 -> Room.databaseBuilder(AppGlobals.getAppContext(), AppDatabase::class.java, "md_clock_db").build() as AppDatabase
+        0x00 -> Room.databaseBuilder(AppGlobals.appContext, AppDatabase::class.java, "md_clock_db").build() as AppDatabase
         0x01 -> "invalidateDraw called, due to effect needing invalidation"
         0x02 -> "-> HazeChild. start draw()"
         0x03 -> "-> HazeChild. end draw()"
@@ -62,7 +64,7 @@ class ServiceFactory(val index: Int) : () -> Any? {
         0x08 -> EffectDefaults.instance
         0x09 -> kotlin.time.b_2.e.let { duration -> io.github.reactivecircus.cache4k.b_2(duration, duration, 3L, kotlin.time.g.a_2.a) }
         0x0A -> Singletons.lazyValue.value as UnsplashApi
-        0x0B -> (AppDatabase.lazyInstance.value as AppDatabase).dao()
+        0x0B -> (AppDatabase.lazyInstance.value as AppDatabase).airplaneImageDao()
         0x0C -> WidgetConfigDatabase.tableVersion.getInstance().configDao()
         0x0D -> ClockRepository()
         // Stored names are mapped back through the enum lookups, so an unknown value resolves to
@@ -78,7 +80,7 @@ class ServiceFactory(val index: Int) : () -> Any? {
         0x16 -> androidx.compose.runtime.c_2.L(false, s0_2.w)
         0x17 -> ToolboxViewModel.instance
         0x18 -> ToolboxViewModel.instance
-        0x19 -> AppGlobals.getAppContext().getSharedPreferences("app", 0)
+        0x19 -> AppGlobals.appContext.getSharedPreferences("app", 0)
         else -> {
             val logger = LoggerCallback(29)
             val logging = LoggingInterceptor(logger)
@@ -94,7 +96,7 @@ class ServiceFactory(val index: Int) : () -> Any? {
             val converterFactories = ArrayList<Any?>()
             val callAdapterFactories = ArrayList<Any?>()
             val urlBuilder = o_2()
-            urlBuilder.e(null, "https://api.unsplash.com")
+            urlBuilder.e(null, System.getProperty("photo.api.base_url", "https://api.unsplash.com"))
             val baseUrl = urlBuilder.a()
             val segments = baseUrl.f
             // An empty last path segment means the URL ends in a slash, which relative endpoint

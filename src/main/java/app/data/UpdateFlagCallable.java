@@ -24,8 +24,8 @@ public final class UpdateFlagCallable implements Callable<Unit> {
 
     @Override // java.util.concurrent.Callable
     public final Unit call() {
-        v_2 dao = holder.airplaneSplashImageDao;
-        p_2 database = holder.allImagesDatabase;
+        v_2 dao = holder.dao;
+        p_2 database = holder.database;
         DatabaseStatement statement = dao.a();
         // The flag goes to parameter index 1, so the statement is expected to have exactly one
         // placeholder.

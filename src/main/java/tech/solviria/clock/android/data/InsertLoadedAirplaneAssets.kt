@@ -2,7 +2,7 @@ package tech.solviria.clock.android.data
 
 import androidx.room.b_2
 import app.data.DatabaseAccess
-import app.data.TaskCallable
+import java.util.concurrent.Callable
 import tech.solviria.clock.android.data.model.AirplaneSplashImage
 
 internal suspend fun insertLoadedAirplaneAssets(
@@ -13,10 +13,6 @@ internal suspend fun insertLoadedAirplaneAssets(
     // makes the call.
     b_2.c(
         databaseAccess.database,
-        TaskCallable(
-            databaseAccess,
-            0,
-            loadedAssets,
-        ),
+        Callable { databaseAccess.cache.upsert(loadedAssets) },
     )
 }

@@ -1,6 +1,6 @@
 package tech.solviria.clock.android.data.database
 
-import androidx.room.RoomDatabase
+import androidx.room.p_2
 import app.data.DatabaseAccess
 import app.data.ServiceFactory
 
@@ -8,7 +8,7 @@ import app.data.ServiceFactory
  * Abstract Room database; the concrete schema, open helper and DAO wiring live in
  * AppDatabase_Impl.
  */
-abstract class AppDatabase : RoomDatabase() {
+abstract class AppDatabase : p_2() {
     abstract fun airplaneImageDao(): DatabaseAccess
 
     companion object {
@@ -16,7 +16,7 @@ abstract class AppDatabase : RoomDatabase() {
         val lazyInstance = lazy {
             // Resolved once on first access; fallback is null, so the value may be null when no
             // class is found.
-            ServiceFactory.serviceClzSupplier<AppDatabase>(className = "database", fallback = null)
+            ServiceFactory(0x00)()
         }
     }
 }

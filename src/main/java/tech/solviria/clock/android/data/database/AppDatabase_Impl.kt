@@ -74,6 +74,27 @@ class AppDatabase_Impl : AppDatabase() {
 
     override fun airplaneImageDao(): DatabaseAccess = daoInstance
 
+    /**
+     * Deletes every row of airplane_image in one transaction, then checkpoints and vacuums the
+     * file.
+     */
+    @Suppress("DEPRECATION")
+    override fun clearAllTables() {
+        assertNotMainThread()
+        val db = openHelper.writableDatabase
+        try {
+            beginTransaction()
+            db.execSQL("DELETE FROM `airplane_image`")
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM")
+            }
+        }
+    }
+
     companion object {
         /**
          * Schema version number exposed for this implementation.

@@ -64,16 +64,16 @@ data class SplashImageResp(
             .toString()
 
         return AirplaneSplashImage(
-            imageId = id,
-            isDayTheme = theme == SplashImageTheme.DAY,
-            userName = user?.name.orEmpty(),
-            userUsername = user?.username.orEmpty(),
-            locationName = location?.name.orEmpty(),
+            id = id,
+            isForDay = theme == SplashImageTheme.DAY,
+            userdisplayname = user?.name.orEmpty(),
+            username = user?.username.orEmpty(),
+            location = location?.name.orEmpty(),
             city = location?.city,
             country = location?.country,
-            color = color?.takeIf { it.length == 7 && it.startsWith("#") }.orEmpty(),
-            imageUrl = finalUrl,
-            fullUrl = urls?.full.orEmpty(),
+            hexColor = color?.takeIf { it.length == 7 && it.startsWith("#") }.orEmpty(),
+            regularResolutionURL = finalUrl,
+            fullResolutionURL = urls?.full.orEmpty(),
             downloadLocation = links?.download_location.orEmpty(),
             latitude = location?.position?.latitude,
             longitude = location?.position?.longitude

@@ -1,0 +1,4 @@
+package com.google.gson
+
+/** Gson under its shrunk name. */
+typealias e_2 = Gson
