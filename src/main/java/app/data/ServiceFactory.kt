@@ -16,6 +16,8 @@ import java.util.ArrayList
 import java.util.Collections
 
 import okhttp3.logging.HttpLoggingInterceptor.Level
+import okhttp3.c
+import okhttp3.f
 import okhttp3.o_2
 import okhttp3.u_2
 import okhttp3.v_2
@@ -62,7 +64,7 @@ class ServiceFactory(val index: Int) : () -> Any? {
         0x08 -> EffectDefaults.instance
         0x09 -> kotlin.time.b_2.e.let { duration -> io.github.reactivecircus.cache4k.b_2(duration, duration, 3L, kotlin.time.g.a_2.a) }
         0x0A -> Singletons.lazyValue.value as UnsplashApi
-        0x0B -> (AppDatabase.lazyInstance.value as AppDatabase).dao()
+        0x0B -> (AppDatabase.lazyInstance.value as AppDatabase).airplaneImageDao()
         0x0C -> WidgetConfigDatabase.tableVersion.getInstance().configDao()
         0x0D -> ClockRepository()
         // Stored names are mapped back through the enum lookups, so an unknown value resolves to
@@ -94,7 +96,7 @@ class ServiceFactory(val index: Int) : () -> Any? {
             val converterFactories = ArrayList<Any?>()
             val callAdapterFactories = ArrayList<Any?>()
             val urlBuilder = o_2()
-            urlBuilder.e(null, "https://api.unsplash.com")
+            urlBuilder.e(null, System.getProperty("photo.api.base_url", "https://api.unsplash.com"))
             val baseUrl = urlBuilder.a()
             val segments = baseUrl.f
             // An empty last path segment means the URL ends in a slash, which relative endpoint
