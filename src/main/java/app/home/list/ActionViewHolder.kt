@@ -1,11 +1,11 @@
 package app.home.list
 
 import androidx.recyclerview.widget.RecyclerView
-import bindings.AirplaneClockBinding
+import tech.solviria.mdclock_android.databinding.SettingRecyclerItemProBinding
 import com.google.android.material.datepicker.r_2
 
 internal class ActionViewHolder(
-    val binding: AirplaneClockBinding
+    val binding: SettingRecyclerItemProBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * The listener is attached once at creation, not on every bind.

@@ -29,7 +29,7 @@ import tech.solviria.mdclock_android.databinding.SettingRecyclerItemVersionBindi
  * 6: Usage items
  * other: Version and ICP number
  */
-class SettingAdapter(val type: Int) : q0<Any, RecyclerView.ViewHolder>() {
+class SettingAdapter(val type: Int) : q0() {
 
   /**
    * One adapter serves a single view type, so every holder it creates follows its type.
@@ -47,7 +47,7 @@ class SettingAdapter(val type: Int) : q0<Any, RecyclerView.ViewHolder>() {
       val binding = SettingRecyclerItemInsBinding.inflate(inflater, parent, false)
       val insViewHolder = InsViewHolder(binding)
       // The click listener is attached once at creation, since the row has no per-item data.
-      insViewHolder.itemView.setOnClickListener(SettingClickListener(2))
+      insViewHolder.itemView.setOnClickListener(ActionClickListener(2))
 
       binding.insSubtitle.text =
         "${ResourceUtils.getString(R.string.ins_just_now)} · Instagram"
@@ -78,7 +78,7 @@ class SettingAdapter(val type: Int) : q0<Any, RecyclerView.ViewHolder>() {
 
     6 -> UsageViewHolder(SettingRecyclerItemUseageBinding.inflate(inflater, parent, false)).apply {
       binding.viewGestureHint.setOnClickListener(r_2(16, this))
-      binding.useSmallWidget.setOnClickListener(SettingClickListener(3))
+      binding.useSmallWidget.setOnClickListener(ActionClickListener(3))
     }
 
     else -> DividerViewHolder(
@@ -90,7 +90,7 @@ class SettingAdapter(val type: Int) : q0<Any, RecyclerView.ViewHolder>() {
    * Casts assume items match this adapter's type: CategoryItem, SwitchData, ProItem or
    * RecommendMeta; a mismatch throws.
    */
-  override fun x(holder: RecyclerView.ViewHolder, item: Any) {
+  override fun x(holder: RecyclerView.ViewHolder, item: Any?) {
     when (type) {
       0 -> {
         (holder as CategoryViewHolder).tvCategoryName.text = (item as CategoryItem).name
@@ -104,9 +104,9 @@ class SettingAdapter(val type: Int) : q0<Any, RecyclerView.ViewHolder>() {
           b.displayDate.bindSwitch(it.displayDate, SwitchListener(it, 0))
           b.hour24.bindSwitch(it.hour24, SwitchListener(it, 1))
 
-          b.keepAlive.setOnClickListener(SettingClickListener(0))
+          b.keepAlive.setOnClickListener(ActionClickListener(0))
 
-          b.lockDisplay.setOnClickListener(SettingClickListener(1))
+          b.lockDisplay.setOnClickListener(ActionClickListener(1))
         }
       }
 
@@ -167,8 +167,8 @@ class SettingAdapter(val type: Int) : q0<Any, RecyclerView.ViewHolder>() {
           // The developer option stays hidden although its listener is still attached.
           devOptionView.visibility = View.GONE
           devOptionView.setOnClickListener(r_2(15, holder))
-          feedbackView.setOnClickListener(SupportClickListener(this@SettingAdapter, 0))
-          shareAppView.setOnClickListener(SupportClickListener(this@SettingAdapter, 1))
+          feedbackView.setOnClickListener(FeedbackShareListener(this@SettingAdapter, 0))
+          shareAppView.setOnClickListener(FeedbackShareListener(this@SettingAdapter, 1))
         }
       }
 
@@ -183,7 +183,7 @@ class SettingAdapter(val type: Int) : q0<Any, RecyclerView.ViewHolder>() {
           // The ICP number is hidden, yet keeps its click listener.
           icpNo.visibility = View.GONE
 
-          icpNo.setOnClickListener(SettingClickListener(4))
+          icpNo.setOnClickListener(ActionClickListener(4))
         }
       }
     }

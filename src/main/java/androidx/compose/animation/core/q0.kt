@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package androidx.compose.animation.core
 
 import android.content.Context
@@ -5,10 +7,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.SpecialEffectsController
+import androidx.fragment.app.a
 import androidx.fragment.app.a1_2
+import androidx.fragment.app.c
+import androidx.fragment.app.c0
 import androidx.fragment.app.z0_2
 import androidx.recyclerview.widget.c1_2
 import checks.Checks
+import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import frame.FrameCallback
 import host.HostProvider
@@ -28,13 +34,13 @@ import monitor.Monitor
 import notification.NotificationBuilder
 import time.TimeSource
 import util.Util
-import widget.WidgetSizeEvent
+import app.font.ConstraintSetBuilder as WidgetSizeEvent
 
 /**
  * The type of c depends on which constructor ran. Each method casts c to the one type it expects,
  * so calling a method meant for another constructor throws ClassCastException.
  */
-abstract class q0 : LoaderFactory, HostProvider {
+abstract class q0 : ItemViewBinder<Any?, c1_2>, LoaderFactory, HostProvider {
 
 	@JvmField
 	var c: Any? = null
@@ -67,17 +73,23 @@ abstract class q0 : LoaderFactory, HostProvider {
 			}
 
 			else -> {
-				val state = androidx.compose.runtime.c_2.L(false, androidx.compose.runtime.s0_2.w)
+				val state = androidx.compose.runtime.mutableStateOf(false)
 				c = state
 			}
 		}
 	}
 
-	abstract fun x(vh: c1_2, item: Any?)
+	// The list binder's bind and create steps; only list binders give them.
+	open fun x(vh: c1_2, item: Any?) {}
 
-	abstract fun u(): String
+	open fun u(): String? = null
 
-	abstract fun y(inflate: LayoutInflater, parent: ViewGroup?): c1_2
+	open fun y(inflate: LayoutInflater, parent: ViewGroup): c1_2 =
+		throw UnsupportedOperationException("$this is not a list binder")
+
+	final override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): c1_2 = y(inflater, parent)
+
+	final override fun onBindViewHolder(holder: c1_2, item: Any?) = x(holder, item)
 
 	open fun t(): MultiTypeAdapter {
 		// A null c gives this message. A c of any other type fails the cast first.
@@ -114,7 +126,7 @@ abstract class q0 : LoaderFactory, HostProvider {
 	 * "widget_size".
 	 */
 	open fun z(): Map<String, Any?> = if (this is WidgetSizeEvent) {
-		kotlin.collections.k0_2.f(
+		mapOf(
 			Pair("from", c as String?),
 			Pair("widget_size", widgetSize)
 		)
@@ -126,7 +138,7 @@ abstract class q0 : LoaderFactory, HostProvider {
 		bundle.putString("androidx.core.app.extra.COMPAT_TEMPLATE", this.u())
 	}
 
-	abstract fun s(builder: NotificationBuilder)
+	open fun s(builder: NotificationBuilder) {}
 
 	open fun w(frameCallback: FrameCallback?) {
 		val frameCallbacks = c as ArrayDeque<Any?>
@@ -175,3 +187,11 @@ abstract class q0 : LoaderFactory, HostProvider {
 		return true
 	}
 }
+
+/**
+ * Registers a list binder for the items of one class. A q0 binds items of any class, so it is
+ * registered as a binder of that class.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> MultiTypeAdapter.register(clazz: kotlin.reflect.KClass<T>, binder: q0) =
+	register(clazz.java, binder as ItemViewBinder<T, c1_2>)

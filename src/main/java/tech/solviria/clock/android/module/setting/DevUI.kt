@@ -21,7 +21,7 @@ import tech.solviria.clock.android.widget.MDToolbar
 import tech.solviria.mdclock_android.R
 import app.clock.ui.AirplaneViewerUtils
 import utils.AppUtils
-import widget.ConfigBinder
+import widget.ClockChangeListener
 import widget.NavigationAction
 
 class DevUI : AppCompatActivity() {
@@ -83,7 +83,7 @@ class DevUI : AppCompatActivity() {
                 getChildAt(i)
                     .also {
                         if (it != null) {
-                            if (it is ConfigBinder) {
+                            if (it is ClockChangeListener) {
                                 it.bindConfig(calendar, null)
                             }
                         } else throw IndexOutOfBoundsException("Index: $i, Size: $childCount")

@@ -2,14 +2,14 @@ package tech.solviria.clock.android.module.setting
 
 import android.animation.ObjectAnimator
 import android.view.View
-import databinding.DevBinding
+import holders.BatteryItemViews
 
 /**
  * Animates a flip on the bound clock digits; mode 0 and 1 rotate the outgoing number away, any
  * other mode rotates the incoming number into place.
  */
 class FlipClickListener(
-    val target: DevBinding,
+    val target: BatteryItemViews,
     val mode: Int
 ) : View.OnClickListener {
 

@@ -19,7 +19,7 @@ class KeepAliveClickListener(
         when (mode) {
             0 -> openBatterySettings(ui)
             1 -> openAutoStartSettings(ui)
-            else -> openUrl(ui, KeepAliveUrls.DEFAULT_URL!!)
+            else -> openUrl(ui, KeepAliveUrls.defaultUrl!!)
         }
     }
 }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.compose.animation.core.register
 import app.clock.grow.ValueCallback
 import clocksettings.ClockSettings
 import com.drakeet.multitype.MultiTypeAdapter
@@ -26,7 +27,7 @@ import app.home.list.VersionItem
 import app.clock.screensaver.FunctionObserverAdapter
 import producers.FactoryProducer
 import res.ResourceUtils
-import scenery.AirplaneSceneryViewModel
+import tech.solviria.clock.android.module.pro.viewmodels.ProState
 import selection.ClockSelectHolder
 import tech.solviria.clock.android.widget.MDToolbar
 import tech.solviria.mdclock_android.R
@@ -44,7 +45,7 @@ class SettingsUI : AppCompatActivity() {
      * The view model is shared through the activity so that isPro can be observed and the list
      * rebuilt.
      */
-    private val viewModel: AirplaneSceneryViewModel by viewModels(factoryProducer = FactoryProducer(20))
+    private val viewModel: ProState by viewModels(factoryProducer = FactoryProducer(20))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,34 +140,34 @@ class SettingsUI : AppCompatActivity() {
                 RecommendMeta(
                     pkg = ResourceUtils.getStringRes(R.string.offscreen_pkg),
                     name = ResourceUtils.getStringRes(R.string.OffScreen),
-                    key = "offScreen",
+                    analyticsName = "offScreen",
                     desc = ResourceUtils.getStringRes(R.string.offscreen_desc),
-                    bgRes = R.drawable.bg_rcmd_offscreen,
-                    logoRes = R.drawable.logo_offscreen
+                    backgroundResId = R.drawable.bg_rcmd_offscreen,
+                    iconResId = R.drawable.logo_offscreen
                 ),
                 RecommendMeta(
                     pkg = ResourceUtils.getStringRes(R.string.utc_pkg),
                     name = ResourceUtils.getStringRes(R.string.utc),
-                    key = "fancyText",
+                    analyticsName = "fancyText",
                     desc = ResourceUtils.getStringRes(R.string.utc_desc),
-                    bgRes = R.drawable.bg_rcmd_fonts,
-                    logoRes = R.drawable.logo_fonts
+                    backgroundResId = R.drawable.bg_rcmd_fonts,
+                    iconResId = R.drawable.logo_fonts
                 ),
                 RecommendMeta(
                     pkg = ResourceUtils.getStringRes(R.string.vinyl_pkg),
                     name = ResourceUtils.getStringRes(R.string.md_vinyl),
-                    key = "mdVinyl",
+                    analyticsName = "mdVinyl",
                     desc = ResourceUtils.getStringRes(R.string.vinyl_desc),
-                    bgRes = R.drawable.bg_rcmd_vinyl,
-                    logoRes = R.drawable.logo_vinyl
+                    backgroundResId = R.drawable.bg_rcmd_vinyl,
+                    iconResId = R.drawable.logo_vinyl
                 ),
                 RecommendMeta(
                     pkg = ResourceUtils.getStringRes(R.string.playlist_pkg),
                     name = ResourceUtils.getStringRes(R.string.dtd_playlist),
-                    key = "dtdPlaylist",
+                    analyticsName = "dtdPlaylist",
                     desc = ResourceUtils.getStringRes(R.string.playlist_desc),
-                    bgRes = R.drawable.bg_rcmd_playlist,
-                    logoRes = R.drawable.logo_playlist
+                    backgroundResId = R.drawable.bg_rcmd_playlist,
+                    iconResId = R.drawable.logo_playlist
                 ),
             )
         })

@@ -6,7 +6,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import bindings.ClockBinding
-import extensions.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import tech.solviria.mdclock_android.R
 import widgets.SettingItemView
 

@@ -1,0 +1,42 @@
+package com.google.android.material.datepicker
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.clock.ui.AirplaneViewerUtils
+import app.font.SettingsGuideGestureEvent
+import app.font.SettingsScreen
+import app.home.list.RecommendMeta
+import app.sylatia.SylaTiaDialog
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import tech.solviria.clock.android.module.setting.DevUI
+
+/**
+ * One click listener for several rows; kind picks the action and what target is:
+ * 13: the settings Pro card (its holder) opens the Pro screen;
+ * 14: a recommended app (its RecommendMeta) opens its store page;
+ * 15: the support card (its holder) opens the developer previews;
+ * 16: the usage card (its holder) shows the gesture guide.
+ */
+class r_2(private val kind: Int, private val target: Any?) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+            13 -> e_2.z(v.context, SettingsScreen.INSTANCE)
+            14 -> AirplaneViewerUtils.openUrl(
+                v.context,
+                "https://play.google.com/store/apps/details?id=" + (target as RecommendMeta).pkg
+            )
+            15 -> (target as RecyclerView.ViewHolder).itemView.context.let {
+                it.startActivity(Intent(it, DevUI::class.java))
+            }
+            16 -> {
+                d_2.E(SettingsGuideGestureEvent.INSTANCE)
+                val activity = (target as RecyclerView.ViewHolder).itemView.context as FragmentActivity
+                SylaTiaDialog().showGuide(activity.supportFragmentManager, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package host
+
+/** A part that a ServiceHost hands out once it is created. */
+interface HostUtils

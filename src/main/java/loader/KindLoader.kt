@@ -1,0 +1,4 @@
+package loader
+
+/** A loader of the given kind that reads from source. */
+class KindLoader(val kind: Int, val source: LoaderSource) : Loader

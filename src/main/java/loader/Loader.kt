@@ -1,0 +1,4 @@
+package loader
+
+/** A loader built by a LoaderFactory. */
+interface Loader

@@ -1,0 +1,5 @@
+package loader
+
+interface LoaderFactory {
+    fun build(registry: LoaderRegistry): Loader
+}

@@ -1,0 +1,4 @@
+package loader
+
+/** Where a KindLoader gets its data from. */
+interface LoaderSource

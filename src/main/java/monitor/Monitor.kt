@@ -1,0 +1,4 @@
+package monitor
+
+/** The monitor that a service host hands out. */
+interface Monitor

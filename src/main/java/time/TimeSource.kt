@@ -1,0 +1,4 @@
+package time
+
+/** The clock that a service host hands out. */
+interface TimeSource
