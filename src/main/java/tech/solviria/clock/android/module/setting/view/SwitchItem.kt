@@ -43,7 +43,7 @@ class SwitchItem(context: Context, attrs: AttributeSet? = null) : SettingItemVie
             }
         }
         val resourceName = resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
     fun setChecked(value: Boolean) {
