@@ -4,7 +4,7 @@ import androidx.compose.runtime.s0_2
 import androidx.compose.ui.graphics.e0_2
 import androidx.room.Room
 
-import theme.ClockTheme
+import tech.solviria.clock.android.models.ClockTheme
 
 import effects.EffectDefaults
 
@@ -33,7 +33,7 @@ import app.font.AppGlobals
 import holder.IndexHolder
 import network.LoggingInterceptor
 import prefs.AppPreferences
-import style.ClockStyle
+import tech.solviria.clock.android.models.ClockStyle
 
 import tech.solviria.clock.android.data.ClockRepository
 import tech.solviria.clock.android.data.database.AppDatabase
@@ -49,7 +49,7 @@ class ServiceFactory(val index: Int) : () -> Any? {
 
     override fun invoke(): Any? = when(index) {
         // Each call builds a new database handle named md_clock_db.
-        0x00 -> Room.databaseBuilder(AppGlobals.getAppContext(), AppDatabase::class.java, "md_clock_db").build() as AppDatabase
+        0x00 -> Room.databaseBuilder(AppGlobals.appContext, AppDatabase::class.java, "md_clock_db").build() as AppDatabase
         0x01 -> "invalidateDraw called, due to effect needing invalidation"
         0x02 -> "-> HazeChild. start draw()"
         0x03 -> "-> HazeChild. end draw()"
@@ -78,7 +78,7 @@ class ServiceFactory(val index: Int) : () -> Any? {
         0x16 -> androidx.compose.runtime.c_2.L(false, s0_2.w)
         0x17 -> ToolboxViewModel.instance
         0x18 -> ToolboxViewModel.instance
-        0x19 -> AppGlobals.getAppContext().getSharedPreferences("app", 0)
+        0x19 -> AppGlobals.appContext.getSharedPreferences("app", 0)
         else -> {
             val logger = LoggerCallback(29)
             val logging = LoggingInterceptor(logger)

@@ -23,14 +23,14 @@ import app.clock.ui.AirplaneViewerUtils
 import app.clock.ui.SwitchItemView
 import app.clock.ui.TextItemView
 import app.ui.ClockBottomBinding
-import app.clock.engine.ClockSoundPlayer
+import app.clock.engine.SoundPlayer
 import app.clock.engine.ClockUiHost
 import app.clock.model.ClockUiConfig
 import popup.PopupClockSettingBinding
 import tech.solviria.clock.android.models.ClockType
 import tech.solviria.mdclock_android.R
 import util.ViewUtils
-import util.toPx
+import dimens.toPx
 
 /**
  * Bottom control bar with orientation, sound, clock-list and settings buttons. It handles all of
@@ -132,7 +132,7 @@ class ClockBottom @JvmOverloads constructor(
                 ClockSettings.setBoolean(ClockSettings.sounds, enabled, false)
                 // Turning sound off also stops any airplane sound that is already playing.
                 if (!enabled) {
-                    ClockSoundPlayer.stopAirplane()
+                    SoundPlayer.stopAirplane()
                 }
             }
 

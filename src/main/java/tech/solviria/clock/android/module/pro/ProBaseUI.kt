@@ -30,7 +30,7 @@ import app.clock.ui.AirplaneViewerUtils
 
 import util.ViewUtils
 
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 import app.ui.RendererFactory
 
@@ -153,6 +153,6 @@ abstract class ProBaseUI : k_2(), View.OnClickListener {
      */
     final override fun onStop() {
         super.onStop()
-        d_2.E(PurchasePageClosedEvent)
+        d_2.E(PurchasePageClosedEvent.INSTANCE)
     }
 }

@@ -15,11 +15,11 @@ import androidx.appcompat.app.AppCompatActivity
 import app.font.AppGlobals
 import widget2.WidgetConfig
 import databinding.ActivityClockWidgetConfigureBinding
-import gif.PixelGifType
+import pixelgif.PixelGifType
 import app.clock.grow.GrowMetaLookup
 import app.widget.grow.GrowLargeWidget
 import app.widget.grow.GrowSmallWidget
-import helper.ViewBindings
+import bindings.ViewBindings
 import app.clock.model.ClockItem
 import app.clock.screensaver.FunctionObserverAdapter
 import res.ResourceUtils
@@ -112,7 +112,7 @@ class ClockWidgetConfigureUI : AppCompatActivity(), View.OnClickListener {
      * This is taken from the application context at construction time, so it is available before
      * onCreate runs.
      */
-    val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(AppGlobals.getAppContext())
+    val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(AppGlobals.appContext)
     /**
      * The ViewModel is scoped to this activity and keeps its LiveData across configuration
      * changes.
@@ -141,7 +141,7 @@ class ClockWidgetConfigureUI : AppCompatActivity(), View.OnClickListener {
             0xFFFFFFFF.toInt()
         )
         backgroundRun.orientation = GradientDrawable.Orientation.TOP_BOTTOM
-        backgroundRun.cornerRadius = ViewUtils.dpToPx(20)
+        backgroundRun.cornerRadius = ViewUtils.dpToPxF(20)
         binding.backgroundRuningCard.background = backgroundRun
         binding.ignoreBatteryOptCheckBox.setOnClickListener(ConfigClickListener(this, 1))
         // 点击权限引导
