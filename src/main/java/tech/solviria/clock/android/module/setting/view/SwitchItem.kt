@@ -6,7 +6,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import bindings.ClockBinding
-import extensions.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import tech.solviria.mdclock_android.R
 import widgets.SettingItemView
 
@@ -43,7 +43,7 @@ class SwitchItem(context: Context, attrs: AttributeSet? = null) : SettingItemVie
             }
         }
         val resourceName = resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
     fun setChecked(value: Boolean) {
