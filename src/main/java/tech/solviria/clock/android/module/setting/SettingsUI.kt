@@ -31,7 +31,7 @@ import selection.ClockSelectHolder
 import tech.solviria.clock.android.widget.MDToolbar
 import tech.solviria.mdclock_android.R
 import app.clock.ui.AirplaneViewerUtils
-import units.ViewUtils
+import util.ViewUtils
 import utils.AppUtils
 import widget.NavigationAction
 
@@ -114,7 +114,7 @@ class SettingsUI : AppCompatActivity() {
         items.clear()
         // The banner appears only until the "clicked_ins_banner" preference becomes true. A
         // missing preference counts as not clicked.
-        if (!AppGlobals.getPrefs().getBoolean("clicked_ins_banner", false)) {
+        if (!AppGlobals.prefs.getBoolean("clicked_ins_banner", false)) {
             items.add(InsItem())
         }
         items.add(ProItem(isPro))
