@@ -30,10 +30,10 @@ public final class CountdownTickTimer extends CountDownTimer {
         TimerService timerService = this.service;
         // addTimeSavedMillis grows by 1000 per tick only when countUp is false.
         if (!z) {
-            timerService.addTimeSavedMillis += 1000;
+            timerService.countdownTotalMillis += 1000;
         }
         // remainingMillis is set from the platform's value on each tick rather than counted.
-        timerService.remainingMillis = millisUntilFinished;
+        timerService.countdownMillis = millisUntilFinished;
         timerService.updateNotification(TimerType.COUNTDOWN);
         timerService.notifyCountdownChange();
     }

@@ -62,11 +62,12 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import effect.innerShadow
 import effect.noRippleClickable
 import effect.outerShadow
 import tech.solviria.mdclock_android.R
-import util.TimeFormats
+import app.clock.model.DateFormats
 import widget.PickerState
 import java.util.TimeZone
 
@@ -609,7 +610,7 @@ fun OptionMenu(
 fun formatTime(alwaysShowHours: Boolean, millis: Long): String {
     val text: String
     if (!alwaysShowHours && millis < 3_600_000L) {
-        val format = TimeFormats.shortDurationFormat
+        val format = DateFormats.minuteSecondFormat
         // The millis are a duration, not a point in time, so the formatter is pinned to UTC; in
         // any other zone the zone offset would be added and a 5-minute duration could read as
         // hours off. The shared formatter is mutated here on every call.
@@ -618,7 +619,7 @@ fun formatTime(alwaysShowHours: Boolean, millis: Long): String {
     } else {
         // Also used for negative millis, since any value below 3_600_000 only takes the short
         // branch when hours are not forced.
-        val format = TimeFormats.longDurationFormat
+        val format = DateFormats.timeFormat
         format.timeZone = TimeZone.getTimeZone("UTC")
         text = format.format(millis)
     }

@@ -25,18 +25,21 @@ class TimerService : Service() {
     }
 
     val binder = TimerBinder(this)
-    private val serviceAction by lazy { TimerServiceAction(this) }
+    private val serviceAction by lazy { TimerServiceAction(this, 0) }
 
     var countdownStatus = CountdownTimerStatus.IDLE
     var countdownTimer: CountdownTickTimer? = null
 
     /** 当前倒计时剩余时间（毫秒） */
-    var countdownMillis = 0L
+    @JvmField var countdownMillis = 0L
     /** 当前阶段（倒计时或休息）的总时长（毫秒） */
     var currentMillis = 0L
     var durationMillis = 0L
     var breakMillis = 0L
-    var countdownTotalMillis = 0L
+    @JvmField var countdownTotalMillis = 0L
+    /** The tick timer's and the stop action's names for countdownMillis and countdownTotalMillis. */
+    var remainingMillis by this::countdownMillis
+    var addTimeSavedMillis by this::countdownTotalMillis
     var cycleCount = 0
 
     /**
@@ -44,11 +47,11 @@ class TimerService : Service() {
      * never reset here.
      */
     var addTimeStartMillis: Long? = null
-    var addTimeMillis = 0L
+    @JvmField var addTimeMillis = 0L
 
     var addTimer: Timer? = null
     var addTimeTask: TimerServiceTickTask? = null
-    var addTimerStatus = AddTimerStatus.IDLE
+    @JvmField var addTimerStatus = AddTimerStatus.IDLE
 
     var callback: CountdownMarker? = null
 
@@ -85,7 +88,7 @@ class TimerService : Service() {
         if (countdownTimer == null) {
             // When the tick timer finishes it calls toggleBreak, which switches between the work
             // and break phases.
-            val timer = CountdownTickTimer(countdownMillis, isBreaking, this) { toggleBreak() }
+            val timer = CountdownTickTimer(countdownMillis, isBreaking, this, serviceAction)
             timer.start()
             countdownTimer = timer
             updateNotification(TimerType.COUNTDOWN)

@@ -28,13 +28,13 @@ public final class TimerStateAction implements Function0 {
     public final Object invoke() {
         ToolboxViewModel toolboxViewModel = this.state;
         // For add-time, only RUNNING calls onAddRunning; every other status calls onAddIdle.
-        if (toolboxViewModel.getTimerType() == TimerType.ADDTIME) {
+        if (toolboxViewModel.currentTimerType() == TimerType.ADDTIME) {
             if ((AddTimerStatus) toolboxViewModel.addTimerStatus.getValue() == AddTimerStatus.RUNNING) {
                 this.onAddRunning.invoke();
             } else {
                 this.onAddIdle.invoke();
             }
-        } else if (toolboxViewModel.getCountdownTimerStatus() == CountdownTimerStatus.RUNNING || toolboxViewModel.getCountdownTimerStatus() == CountdownTimerStatus.BREAKING) {
+        } else if (toolboxViewModel.currentCountdownTimerStatus() == CountdownTimerStatus.RUNNING || toolboxViewModel.currentCountdownTimerStatus() == CountdownTimerStatus.BREAKING) {
             this.onCountdownActive.invoke();
         } else {
             this.onCountdownInactive.invoke();

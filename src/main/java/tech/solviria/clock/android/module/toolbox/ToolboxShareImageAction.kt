@@ -13,11 +13,11 @@ class ToolboxShareImageAction(
   val scope: CoroutineScope,
   val info: TimerStatisticInfo,
   val context: Context,
-  val isRenderingShareImage: androidx.compose.runtime.x0_2,
+  val isRenderingShareImage: androidx.compose.runtime.x0_2<Boolean>,
 ) : () -> Unit {
   override fun invoke() {
     scope.launch {
-      toolboxTimerFinishSheetAction(info, context, isRenderingShareImage)
+      shareTimerImage(info, context, isRenderingShareImage)
     }
   }
 }

@@ -20,7 +20,7 @@ class ToolboxUI : ComponentActivity() {
     val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             // The cast assumes the binder comes from TimerService in this process.
-            val binder = service as TimerService.TimerServiceBinder
+            val binder = service as TimerBinder
             timerService = binder.service
             viewModel.timerService = timerService
         }

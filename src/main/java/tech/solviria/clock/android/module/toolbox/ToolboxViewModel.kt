@@ -1,5 +1,111 @@
 package tech.solviria.clock.android.module.toolbox
 
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableLongState as ParcelableSnapshotMutableLongState
+
+/**
+ * The constructor is private, so the companion instance is the only one. Every caller shares this
+ * timer state.
+ */
+class ToolboxViewModel private constructor() : androidx.lifecycle.d1_2(), TimerMarker, CountdownMarker {
+
+    /**
+     * Starts IDLE with zero start time and zero duration.
+     */
+    @JvmField
+    val timerSnapshot = androidx.lifecycle.j0_2(TimerSnapshot(GeneralTimerStatus.IDLE, 0L, 0L))
+
+    @JvmField
+    val elapsedMillis: ParcelableSnapshotMutableLongState = androidx.compose.runtime.c_2.K(0L)
+
+    @JvmField
+    val addTimerStatus = androidx.compose.runtime.c_2.L(AddTimerStatus.IDLE, androidx.compose.runtime.s0_2.w)
+
+    @JvmField
+    val countdownTimerStatus = androidx.compose.runtime.c_2.L(CountdownTimerStatus.IDLE, androidx.compose.runtime.s0_2.w)
+
+    @JvmField
+    val lastMillis: ParcelableSnapshotMutableLongState = androidx.compose.runtime.c_2.K(0L)
+
+    @JvmField
+    val lastCount: ParcelableSnapshotMutableIntState = androidx.compose.runtime.c_2.J(0)
+
+    @JvmField
+    val countdownStartTime: ParcelableSnapshotMutableLongState = androidx.compose.runtime.c_2.K(0L)
+
+    @JvmField
+    val countdownRemainingMillis: ParcelableSnapshotMutableLongState = androidx.compose.runtime.c_2.K(0L)
+
+    @JvmField
+    val timerType = androidx.compose.runtime.c_2.L(TimerType.ADDTIME, androidx.compose.runtime.s0_2.w)
+
+    // Raised once Add Time reaches FINISHED.
+    @JvmField
+    val addFinished = androidx.compose.runtime.c_2.L(false, androidx.compose.runtime.s0_2.w)
+
+    @JvmField
+    val pendingValue = androidx.compose.runtime.c_2.L<Any?>(null, androidx.compose.runtime.s0_2.w)
+
+    /**
+     * The cast throws if the state ever holds something other than a CountdownTimerStatus.
+     */
+    fun currentCountdownTimerStatus(): CountdownTimerStatus {
+        return countdownTimerStatus.value as CountdownTimerStatus
+    }
+
+    fun currentTimerType(): TimerType {
+        return timerType.value as TimerType
+    }
+
+    /**
+     * Both states are written synchronously before the coroutine launches. The launched block gets
+     * the same status and elapsed values as arguments.
+     */
+    fun onAddTimerChange(status: AddTimerStatus, elapsed: Long) {
+        elapsedMillis.i(elapsed)
+        addTimerStatus.value = status
+        // A later status other than FINISHED does not lower addFinished here, so the flag stays
+        // raised once set.
+        if (status == AddTimerStatus.FINISHED) {
+            addFinished.value = true
+        }
+        val scope = androidx.lifecycle.l_2.k(this)
+        kotlinx.coroutines.n0_2.a
+        kotlinx.coroutines.d0_2.p(scope, kotlinx.coroutines.internal.n_2.a, null,
+            { publishAddTimerChange(status, elapsed) }, 2)
+    }
+
+    /**
+     * The bound service; binding makes this view model its listener, so the service's changes
+     * reach the states above.
+     */
+    var timerService: TimerService? = null
+        set(value) {
+            field = value
+            value?.callback = this
+        }
+
+    override fun onAddTimeUpdate(status: AddTimerStatus, millis: Long) = onAddTimerChange(status, millis)
+
+    override fun onCountdownChange(status: CountdownTimerStatus, remainingMillis: Long, phaseMillis: Long, totalMillis: Long, cycleCount: Int) {
+        countdownTimerStatus.value = status
+        countdownRemainingMillis.longValue = remainingMillis
+        lastMillis.longValue = phaseMillis
+        lastCount.intValue = cycleCount
+        publishCountdownChange(status, remainingMillis, phaseMillis)
+    }
+
+    // Holds the statistics of the timer that was just stopped, for the finish sheet.
+    override fun updateStatisticInfo(info: TimerStatisticInfo) {
+        pendingValue.value = info
+    }
+
+    companion object {
+        @JvmField
+        val instance = ToolboxViewModel()
+    }
+}
+
 /**
  * Add-time has no total duration, so the snapshot always carries zero for it; any status other
  * than running or paused publishes idle.
@@ -11,8 +117,8 @@ private fun ToolboxViewModel.publishAddTimerChange(status: AddTimerStatus, milli
     }
     timerSnapshot.value = TimerSnapshot(
         status = generalStatus,
-        currentRemaining = millis,
-        totalDuration = 0
+        startMillis = millis,
+        durationMillis = 0
     )
 }
 
@@ -28,7 +134,7 @@ private fun ToolboxViewModel.publishCountdownChange(status: CountdownTimerStatus
     }
     timerSnapshot.value = TimerSnapshot(
         status = generalStatus,
-        currentRemaining = currentRemaining,
-        totalDuration = currentDuration
+        startMillis = currentRemaining,
+        durationMillis = currentDuration
     )
 }

@@ -1,0 +1,15 @@
+package androidx.compose.runtime
+
+// Maps the obfuscated name onto the runtime's state factories and composer helpers.
+object c_2 {
+    @JvmStatic
+    fun J(value: Int): MutableIntState = mutableIntStateOf(value)
+
+    @JvmStatic
+    fun K(value: Long): MutableLongState = mutableLongStateOf(value)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> L(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> =
+        mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
+}
