@@ -1,6 +1,6 @@
 package androidx.compose.runtime
 
-/** Snapshot mutation policies under the shrunk name; w is structuralEqualityPolicy(). */
+// Maps the obfuscated name onto the snapshot mutation policies: w is structural equality.
 object s0_2 {
     @JvmField
     val w: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
