@@ -35,6 +35,8 @@ class StartApp {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("application: ${app.javaClass.name}")
+        // Android grants this normal permission at install; Robolectric only when asked (RevenueCat checks it).
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
         val name = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
         @Suppress("UNCHECKED_CAST")
