@@ -1,4 +1,5 @@
-// Stand-in for Firebase Analytics' event upload (FirebaseAnalytics.logEvent): runs here have no network, so events are kept in memory.
+// Stand-in for Firebase Analytics' event upload (FirebaseAnalytics.logEvent): under Robolectric its data collection does not start
+// ("Data collection startup failed"), and a real one would upload over the network, so events are kept in memory instead.
 package app.font
 
 /**

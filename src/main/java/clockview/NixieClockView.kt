@@ -321,7 +321,7 @@ class NixieClockView : BaseClockView2 {
 
     override fun unregisterSettings() {
         super.unregisterSettings()
-        ClockSettings.removeBooleanPrefObserver(
+        ClockSettings.observeBooleanPref(
             ClockSettings.displayNixieClockSec,
             secondsObserver
         )

@@ -31,7 +31,7 @@ abstract class ClockPreviewView(context: Context, attributeSet: AttributeSet?) :
             this.uiConfig = if (TextUtils.isEmpty(conf.clockTheme)) {
                 types.first()
             } else {
-                types.firstOrNull { it.theme.getIdentity() == conf.clockTheme } ?: types.first()
+                types.firstOrNull { it.theme.identity == conf.clockTheme } ?: types.first()
             }
             this.transparent = conf.transparent
             this.pixelResId = conf.pixelResId

@@ -29,7 +29,7 @@ class NavigationAction(
 
     override fun invoke(): Any = when (actionId) {
         0 -> (target as AppWidgetGuideUI).finish()
-        1 -> ClockSettings.value(ClockSettings.pixelGifType, (target as PixelGifClockView).lockScreen)
+        1 -> ClockSettings.getStringPref(ClockSettings.pixelGifType, (target as PixelGifClockView).lockScreen)
         2 -> (target as BaseNeonObjectView).startAnimation()
         3 -> (target as OnboardingUI).let {
             // The flag is written before MainUI starts, so onboarding is not shown again even if

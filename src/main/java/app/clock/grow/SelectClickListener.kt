@@ -72,7 +72,7 @@ class SelectClickListener(
                 val key = ClockSettings.renmerelPowerOn
                 // The setting is read per lock-screen scope, and the same scope is used when
                 // writing back below.
-                val powerOn = ClockSettings.getBoolean(key, clockView.lockScreen)
+                val powerOn = ClockSettings.getBooleanPref(key, clockView.lockScreen)
                 val powerOffLayout = (binding.powerOffScreen as RenmerelPowerOffScreenLayout)
 
                 if (powerOn) {
@@ -85,7 +85,7 @@ class SelectClickListener(
 
                 val targetValue = !powerOn
                 clockView.updateIcons(targetValue)
-                ClockSettings.setBoolean(key, targetValue, clockView.lockScreen)
+                ClockSettings.setBooleanPrefWithMode(key, targetValue, clockView.lockScreen)
             }
 
             2 -> {
@@ -99,7 +99,7 @@ class SelectClickListener(
                 val holder = extra as TextInputHost
 
                 // Empty or missing input falls back to "Acme", so the stored text is never empty.
-                ClockSettings.setString(
+                ClockSettings.setStringPrefWithMode(
                     ClockSettings.dvdCustomText,
                     binding.editText.text?.takeIf { !it.isNullOrEmpty() }?.toString() ?: "Acme",
                     false,

@@ -11,6 +11,7 @@ open class ClockUiConfig {
     fun setTheme(theme: ClockTheme) {
         this.theme = theme
     }
+
     var style: ClockStyle = ClockStyle.FLAT
 
     /**
@@ -37,6 +38,15 @@ open class ClockUiConfig {
     fun appearance(): ClockUiConfig = resolve()
 
     fun dynamicColorScheme(): ClockUiConfig = resolve()
+
+    fun current(): ClockUiConfig = resolve()
+
+    fun themeSettings(): ClockUiConfig = resolve()
+
+    fun resolved(): ClockUiConfig = resolve()
+
+    val currentType: ClockUiConfig
+        get() = resolve()
 
     final override fun toString(): String {
         return "ClockUIConfig(theme=$theme, style=$style)"

@@ -25,7 +25,7 @@ class ScreensaverCallback(
 
             debug.calendar.time = forward.currentTime
             // Read on every tick, so toggling 24-hour mode takes effect at the next update.
-            val show24Hours = ClockSettings.getBoolean(ClockSettings.hour24, false)
+            val show24Hours = ClockSettings.getBooleanPref(ClockSettings.hour24, false)
             val calendar = debug.calendar
             val time = CalendarUtils.displayHour(calendar, show24Hours).toString().padStart(2, '0') +
                 ":" + calendar.get(12).toString().padStart(2, '0') + " "

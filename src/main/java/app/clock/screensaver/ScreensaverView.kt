@@ -61,8 +61,8 @@ class ScreensaverView(
     // 反注册监听器
     override fun unregisterSettings() {
         super.unregisterSettings()
-        ClockSettings.removeStringObserver(ClockSettings.dvdCustomText, timeObserver1)
-        ClockSettings.removeBooleanObserver(ClockSettings.dvdLarge, timeObserver2)
+        ClockSettings.observeStringPref(ClockSettings.dvdCustomText, timeObserver1)
+        ClockSettings.observeBooleanPref(ClockSettings.dvdLarge, timeObserver2)
     }
 
     /**

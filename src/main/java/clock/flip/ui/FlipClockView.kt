@@ -94,7 +94,7 @@ class FlipClockView(context: Context) : BaseClockView2(context, null, 0) {
         binding.frame.unitSec.setUnitText("SEC")
         // Fills in the current time without animation when the timer already has a value; with
         // none, the digits wait for the first tick.
-        ClockTimer.timeData.value?.let { applyTime(it, false) }
+        ClockTimer.secondTimer.timeData.value?.let { applyTime(it, false) }
         val showSeconds = ClockSettings.getBooleanPref(ClockSettings.displayFlipClockSec, lockScreen)
         // Posted so the seconds setting is applied after the view is attached and laid out.
         post(m_2(this, showSeconds, 1))
@@ -145,9 +145,9 @@ class FlipClockView(context: Context) : BaseClockView2(context, null, 0) {
 
     override fun unregisterSettings() {
         super.unregisterSettings()
-        ClockSettings.removeBooleanPrefObserver(ClockSettings.displayFlipClockSec, unitObserver)
-        ClockSettings.removeBooleanPrefObserver(ClockSettings.displayFlipClockUnit, digitObserver)
-        ClockSettings.removeBooleanPrefObserver(ClockSettings.displayFlipClockCard, panelObserver)
+        ClockSettings.observeBooleanPref(ClockSettings.displayFlipClockSec, unitObserver)
+        ClockSettings.observeBooleanPref(ClockSettings.displayFlipClockUnit, digitObserver)
+        ClockSettings.observeBooleanPref(ClockSettings.displayFlipClockCard, panelObserver)
     }
 
     /**

@@ -40,6 +40,12 @@ enum class ClockTheme(val identity: String) {
      */
     fun isLight(): Boolean = fitSystem() !in darkThemes
 
+    /**
+     * A light theme wants dark status-bar icons.
+     */
+    val isLightStatusBarColor: Boolean
+        get() = isLight()
+
     companion object {
         /**
          * Themes with a dark background, preferred on the lock screen when it asks for dark.

@@ -88,8 +88,8 @@ class ClockBottom @JvmOverloads constructor(
         val owner = context as LifecycleOwner
         val soundKey = ClockSettings.sounds
         val soundObserver = androidx.compose.runtime.livedata.a_2(10, this)
-        ClockSettings.liveData(soundKey, true)?.removeObserver(soundObserver)
-        ClockSettings.liveData(soundKey, false)?.observe(owner, soundObserver)
+        ClockSettings.booleanPrefLiveData(soundKey, true)?.removeObserver(soundObserver)
+        ClockSettings.booleanPrefLiveData(soundKey, false)?.observe(owner, soundObserver)
     }
 
     companion object {
@@ -127,9 +127,9 @@ class ClockBottom @JvmOverloads constructor(
             R.id.soundButton -> {
                 // The stored value is inverted first, so the analytics event records the new state
                 // rather than the old one.
-                val enabled = !ClockSettings.getBoolean(ClockSettings.sounds, false)
+                val enabled = !ClockSettings.getBooleanPref(ClockSettings.sounds, false)
                 com.bumptech.glide.d_2.E(AnalyticsEvent("clock_sound", mapOf("is_on" to enabled.toString())))
-                ClockSettings.setBoolean(ClockSettings.sounds, enabled, false)
+                ClockSettings.setBooleanPrefWithMode(ClockSettings.sounds, enabled, false)
                 // Turning sound off also stops any airplane sound that is already playing.
                 if (!enabled) {
                     SoundPlayer.stopAirplane()
@@ -155,19 +155,19 @@ class ClockBottom @JvmOverloads constructor(
                     true
                 )
                 binding.setting24HSwitch.isChecked =
-                    ClockSettings.getBoolean(ClockSettings.hour24, false)
+                    ClockSettings.getBooleanPref(ClockSettings.hour24, false)
                 binding.setting24HSwitch.setOnCheckedChangeListener { _, flag ->
-                    ClockSettings.setBoolean(ClockSettings.hour24, flag, false)
+                    ClockSettings.setBooleanPrefWithMode(ClockSettings.hour24, flag, false)
                 }
                 binding.settingDateSwitch.isChecked =
-                    ClockSettings.getBoolean(ClockSettings.displayDate, false)
+                    ClockSettings.getBooleanPref(ClockSettings.displayDate, false)
                 binding.settingDateSwitch.setOnCheckedChangeListener { _, flag ->
-                    ClockSettings.setBoolean(ClockSettings.displayDate, flag, false)
+                    ClockSettings.setBooleanPrefWithMode(ClockSettings.displayDate, flag, false)
                 }
                 binding.settingBatterySwitch.isChecked =
-                    ClockSettings.getBoolean(ClockSettings.displayBattery, false)
+                    ClockSettings.getBooleanPref(ClockSettings.displayBattery, false)
                 binding.settingBatterySwitch.setOnCheckedChangeListener { _, flag ->
-                    ClockSettings.setBoolean(ClockSettings.displayBattery, flag, false)
+                    ClockSettings.setBooleanPrefWithMode(ClockSettings.displayBattery, flag, false)
                 }
 
                 // Extra per-clock settings; the theme section header is hidden when this clock
@@ -195,7 +195,7 @@ class ClockBottom @JvmOverloads constructor(
                             }
                             val item = ClockSettings.dvdCustomText
                             textItem.binding.titleText.setText(item.displayName())
-                            textItem.binding.valueText.setText(ClockSettings.getString(item, false))
+                            textItem.binding.valueText.setText(ClockSettings.getStringPref(item, false))
                             textItem.binding.root.setOnClickListener {
                                 onClickImpl()
                             }

@@ -102,7 +102,7 @@ class LockScreenUI : AppCompatActivity() {
 
         // Observing with this activity as owner stops tick updates automatically once it is
         // destroyed.
-        ClockTimer.shared.ticks.observe(this, observer)
+        ClockTimer.secondTimer.timeData.observe(this, observer)
 
         binding.containerLayout.setOnClickListener(LockScreenClickListener(this, 0))
 

@@ -14,7 +14,7 @@ class MainUiTask(
             0 -> {
                 // Kind 2 selects the observer's timer-tick branch, and observing with owner ties
                 // it to that lifecycle.
-                ClockTimer.secondTimer.timeChange.observe(owner, MainUiObserver(owner, 2))
+                ClockTimer.secondTimer.timeData.observe(owner, MainUiObserver(owner, 2))
             }
 
             else -> {

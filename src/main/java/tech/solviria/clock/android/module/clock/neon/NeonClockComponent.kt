@@ -196,7 +196,7 @@ class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
 
     override fun unregisterSettings() {
         super.unregisterSettings()
-        ClockSettings.removeObserver(ClockSettings.neonType, timeListener)
+        ClockSettings.observeStringPref(ClockSettings.neonType, timeListener)
     }
 
     override fun setControlsVisible(visible: Boolean, animate: Boolean) {
