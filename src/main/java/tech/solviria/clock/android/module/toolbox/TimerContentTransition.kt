@@ -122,7 +122,7 @@ class TimerContentTransition(
             when (targetState) {
                 0 -> {
                     R(1928423987)
-                    val selectedDuration = ClockSettings.getLongPref(ClockSettings.toolsCountdownDuration)
+                    val selectedDuration = ClockSettings.getLongPref(ClockSettings.toolsCountdownLastDuration)
                     val base = androidx.compose.ui.k_2.c
                     val darkShadowColor = androidx.compose.ui.graphics.e0_2.b(474181589)
                     // Sizes are designed against a 264 wide layout; with size 528 the scale is 2,

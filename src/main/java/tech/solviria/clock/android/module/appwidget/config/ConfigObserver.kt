@@ -22,7 +22,7 @@ class ConfigObserver(
                 val clock = config.clockWidget.clock
                 // A missing provider or theme leads to a default ClockUiConfig instead of a
                 // failure.
-                val provider = ClockRegistry.providers[clock.id]
+                val provider = ClockRegistry.providers[clock.type]
                 val themes = provider?.themes
                 val uiConfig =
                     themes?.find { it.theme == config.styleLive.d() } ?: ClockUiConfig()

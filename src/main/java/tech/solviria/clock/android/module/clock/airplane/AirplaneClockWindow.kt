@@ -167,12 +167,12 @@ class AirplaneClockWindow(context: Context) : BaseClockView2(context, null, 0) {
 
     override fun registerSettings() {
         super.registerSettings()
-        ClockSettings.observeBooleanPrefWithMode(ClockSettings.AIRPLANE_KEY, prefMode, settingObserver)
+        ClockSettings.observeBooleanPrefWithMode(ClockSettings.displayAirplaneClockSec, prefMode, settingObserver)
     }
 
     override fun unregisterSettings() {
         super.unregisterSettings()
-        ClockSettings.observeBooleanPref(ClockSettings.AIRPLANE_KEY, settingObserver)
+        ClockSettings.observeBooleanPref(ClockSettings.displayAirplaneClockSec, settingObserver)
     }
 
     override fun getClockConfig() = ClockItem.AIRPLANE
@@ -242,12 +242,12 @@ class AirplaneClockWindow(context: Context) : BaseClockView2(context, null, 0) {
 
     override fun onPrimaryFlagChanged(enabled: Boolean) {
         // AM/PM is shown only in 12-hour mode. The primary flag sets whether the date is shown.
-        updateVisibility(!is24Hour(), enabled, ClockSettings.getBooleanPref(ClockSettings.AIRPLANE_KEY, prefMode))
+        updateVisibility(!is24Hour(), enabled, ClockSettings.getBooleanPref(ClockSettings.displayAirplaneClockSec, prefMode))
     }
 
     override fun onSecondaryFlagChanged(enabled: Boolean) {
         // The secondary flag being enabled hides AM/PM. The date state is read back from
         // isDateShown().
-        updateVisibility(!enabled, isDateShown(), ClockSettings.getBooleanPref(ClockSettings.AIRPLANE_KEY, prefMode))
+        updateVisibility(!enabled, isDateShown(), ClockSettings.getBooleanPref(ClockSettings.displayAirplaneClockSec, prefMode))
     }
 }
