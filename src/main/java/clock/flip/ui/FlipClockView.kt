@@ -87,7 +87,7 @@ class FlipClockView(context: Context) : BaseClockView2(context, null, 0) {
     init {
         // Base initialisation runs before any binding field is styled or any time is applied.
         super.initClockView()
-        binding.frame.dateText.typeface = FontCache.getTypeface("Oxanium-ExtraBold.ttf")
+        binding.frame.dateText.typeface = FontCache.loadTypeface("Oxanium-ExtraBold.ttf")
         binding.frame.dateText.letterSpacing = 0.49f
         binding.frame.unitHour.setUnitText("HOUR")
         binding.frame.unitMin.setUnitText("MIN")
