@@ -12,7 +12,7 @@ import com.google.android.gms.measurement.internal.zzin
 import com.google.android.gms.measurement.internal.zzo
 import com.google.firebase.crashlytics.internal.common.a_2
 
-import util.Checks
+import checks.Checks
 
 import java.io.File
 import java.util.concurrent.Callable

@@ -20,9 +20,9 @@ import app.clock.ui.BaseClockView2
 import app.clock.ui.ClockUiUtils
 import app.constraint.LayoutConstraints
 import app.font.FontCache
-import app.time.displayHour
+import timeutil.displayHour
 import app.time.hourRuleText
-import app.time.weekdayIndex
+import timeutil.weekdayIndex
 import app.transition.BoundsTransition
 import app.transition.TransitionRunner
 

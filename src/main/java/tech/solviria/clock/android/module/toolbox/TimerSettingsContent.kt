@@ -10,7 +10,7 @@ import kotlin.Unit
 import modifiers.ModifierExtensions
 import resources.ResourceLoader
 import clocksettings.ClockSettings
-import shapes.CornerShapes
+import shape.CornerShapes
 import tech.solviria.mdclock_android.R
 import widgets.SettingsWidgets
 

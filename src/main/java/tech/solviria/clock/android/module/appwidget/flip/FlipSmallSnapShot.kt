@@ -24,8 +24,8 @@ import tech.solviria.clock.android.module.appwidget.WidgetStyleType
 import tech.solviria.clock.android.widget.MDTextView
 import tech.solviria.mdclock_android.R
 import timeutils.amPm
-import timeutils.displayHour
-import timeutils.weekdayIndex
+import timeutil.displayHour
+import timeutil.weekdayIndex
 import widget.ClockPreviewView
 import widget.WidgetDrawables
 import java.util.Calendar

@@ -35,7 +35,7 @@ import app.clock.ui.BaseClockView2
 import timeutil.CalendarUtils
 import clocksettings.ClockSettings
 import dimens.dp
-import extensions.setScale
+import app.util.setScale
 
 class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
     override val type = ClockType.NEON
