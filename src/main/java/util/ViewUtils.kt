@@ -75,6 +75,9 @@ object ViewUtils {
     fun isTablet(resources: Resources): Boolean = resources.configuration.smallestScreenWidthDp >= 600
 
     @JvmStatic
+    fun isTablet(context: Context): Boolean = isTablet(context.resources)
+
+    @JvmStatic
     fun isLargeScreen(resources: Resources): Boolean = isTablet(resources)
 
     @JvmStatic
