@@ -12,10 +12,9 @@ import app.clock.model.ClockUiConfig
 abstract class BaseClockView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : View(context, attrs, defStyleAttr), ClockUiHost {
 
     // Config
-    lateinit var uiConfig: ClockUiConfig
+    var uiConfig: ClockUiConfig = ClockUiConfig()
         set(value) {
             // The field is stored before onConfigChanged runs, so the callback sees the new value.
-            // Reading uiConfig before its first assignment throws, because it is lateinit.
             field = value
             onConfigChanged()
         }

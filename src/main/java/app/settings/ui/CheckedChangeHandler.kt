@@ -4,6 +4,7 @@ import android.widget.CompoundButton
 
 import com.bumptech.glide.d_2
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.E
 
 import clocksettings.BooleanPref
 import clocksettings.ClockSettings

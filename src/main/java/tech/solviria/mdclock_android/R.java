@@ -3296,4 +3296,16 @@ public final class R {
        */
       private style() {}
     }
+
+    /**
+     * Attribute arrays of the custom views, as aapt's symbol table gives them (attr ids are not
+     * pinned, so these follow the built table).
+     */
+    public static final class styleable {
+      public static int[] Rounded = { 0x7f0104e6 };
+
+      public static int Rounded_radius = 0;
+
+      private styleable() {}
+    }
 }
