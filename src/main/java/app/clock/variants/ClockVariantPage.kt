@@ -7,7 +7,7 @@ import app.clock.colorful.ColorfulWatchView
 import app.clock.colorful.ThemeBackgroundView
 import app.clock.DigitalClockView
 import app.clock.DigitalFrameClockView
-import dotmatrix.DotMatrixClockView
+import clock.view.PixelClockView as DotMatrixClockView
 import face.FaceClockView
 import clock.flip.ui.FlipClockView
 import app.clock.grow.GrowClockView
@@ -22,10 +22,12 @@ import app.clock.slim.SlimClockView
 import tech.solviria.clock.android.models.ClockStyle
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.module.clock.airplane.AirplaneClockWindow
-import tech.solviria.clock.android.module.clock.neon.NeonClockView
+import tech.solviria.clock.android.module.clock.neon.NeonClockComponent as NeonClockView
 import tech.solviria.clock.android.module.main.ClockProvider
 import belrorex.BelroRexClockView
 import app.clock.ui.ClockContainer
+import app.clock.ui.setSupportThemes
+import app.clock.model.setTheme
 
 /**
  * One page shows exactly one clock family, picked once by styleIndex. Indexes 0 to 17 each have
@@ -37,7 +39,7 @@ class ClockVariantPage(val styleIndex: Int) : ClockProvider() {
         // The theme list starts empty, so a view built by createView before preload has run
         // receives an empty list through setSupportThemes. Callers should run preload first if the
         // clock is meant to offer its theme choices.
-        themes = emptyList()
+        setThemes(emptyList())
     }
 
     /**

@@ -8,12 +8,12 @@ abstract class ClockProvider {
     /**
      * Stays null until setThemes is called; createClockView's fallback requires it to be set.
      */
-    private var themeList: MutableList<ClockUiConfig>? = null
+    private var themeList: List<ClockUiConfig>? = null
 
-    val themes: MutableList<ClockUiConfig>?
+    val themes: List<ClockUiConfig>?
         get() = themeList
 
-    fun setThemes(themes: MutableList<ClockUiConfig>) {
+    fun setThemes(themes: List<ClockUiConfig>) {
         themeList = themes
     }
 
