@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import app.clock.engine.TimeChange
 import app.clock.model.DateFormats
-import app.clock.model.themeSettings
 import app.clock.model.WeekdayNames
 import app.clock.ui.AirplaneViewerUtils
 import app.clock.ui.BaseClockView2

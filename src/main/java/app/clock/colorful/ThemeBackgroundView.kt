@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import app.clock.model.ClockUiConfig
-import app.clock.model.settings
 import app.clock.ui.BaseClockView
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.mdclock_android.R

@@ -18,7 +18,6 @@ import app.clock.model.ClockItem
 import app.clock.model.ClockUiConfig
 import tech.solviria.clock.android.models.ClockType
 import tech.solviria.clock.android.models.Price
-import tech.solviria.clock.android.models.isLightStatusBarColor
 import tech.solviria.clock.android.module.clock.ClockBottom
 import tech.solviria.clock.android.module.clock.ClockPaidHintView
 import tech.solviria.clock.android.module.clock.SettingButton

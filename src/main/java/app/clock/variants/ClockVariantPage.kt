@@ -27,7 +27,6 @@ import tech.solviria.clock.android.module.main.ClockProvider
 import belrorex.BelroRexClockView
 import app.clock.ui.ClockContainer
 import app.clock.ui.setSupportThemes
-import app.clock.model.setTheme
 
 /**
  * One page shows exactly one clock family, picked once by styleIndex. Indexes 0 to 17 each have

@@ -11,7 +11,6 @@ import graphics.TintUtils
 import util.ViewUtils
 import tech.solviria.clock.android.models.ClockStyle
 import tech.solviria.clock.android.models.ClockTheme
-import tech.solviria.clock.android.models.fitSystem
 import tech.solviria.mdclock_android.R
 
 open class MDButton : FrameLayout {
