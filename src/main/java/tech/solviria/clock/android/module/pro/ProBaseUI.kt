@@ -114,7 +114,7 @@ abstract class ProBaseUI : k_2(), View.OnClickListener {
             setupViews()
 
             // The page view is reported only after all required views were found and set up.
-            d_2.E(AnalyticsEvent("purchase_page_view", sourceScreen.z()))
+            d_2.E(AnalyticsEvent("purchase_page_view", sourceScreen.z() as Map<String, String>))
             return
         } while (false)
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

@@ -35,7 +35,7 @@ class ProUI : ProBaseUI() {
 
         // Copied into a mutable map so the extra keys do not change the source screen's
         // properties.
-        val properties = ProBaseUI.sourceScreen.z().toMutableMap()
+        val properties = (ProBaseUI.sourceScreen.z() as Map<String, String>).toMutableMap()
         properties["product"] = pkg.identifier
         properties["status"] = "off"
         d_2.E(
