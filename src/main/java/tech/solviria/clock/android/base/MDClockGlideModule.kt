@@ -13,6 +13,6 @@ class MDClockGlideModule : d_2() {
         val cacheSizeBytes = 1024 * 1024 * 100L // 100 MB
         val externalCacheFactory =
             b_2(context, cacheSizeBytes)
-        builder.i = externalCacheFactory
+        builder.setDiskCache(externalCacheFactory)
     }
 }

@@ -48,7 +48,7 @@ class AirplaneImageDownloadView @JvmOverloads constructor(
             invalidate()
         }
 
-    private var state: ProgressState = ProgressValue.START
+    var state: ProgressState = ProgressValue.START
 
     /**
      * 切换下载状态，并播放对应的进度与旋转动画。

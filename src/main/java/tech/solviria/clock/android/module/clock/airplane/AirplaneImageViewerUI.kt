@@ -4,6 +4,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.q1_2
+import a7.C
+import a7.D
+import a7.E
+import a7.F
+import a7.G
+import a7.H
+import a7.c
 import databinding.BatteryItemViews
 import k1.t_2
 import app.clock.screensaver.FunctionObserverAdapter
@@ -18,7 +25,7 @@ import z0.a_2
 class AirplaneImageViewerUI : AppCompatActivity() {
 
     lateinit var binding: BatteryItemViews
-    private val viewModel: AirplaneSceneryViewModel by viewModels()
+    val viewModel: AirplaneSceneryViewModel by viewModels()
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -17,13 +17,13 @@ public final class AirplaneTaskRunnable implements Runnable {
         // Unknown action values fall through to the complete callback.
         switch (this.action) {
             case 0:
-                AirplaneImageDownloadView.onDownloading(this.view);
+                this.view.setDownloading();
                 break;
             case 1:
-                AirplaneImageDownloadView.onDownloadFailed(this.view);
+                this.view.setFailed();
                 break;
             default:
-                AirplaneImageDownloadView.onDownloadComplete(this.view);
+                this.view.setComplete();
                 break;
         }
     }

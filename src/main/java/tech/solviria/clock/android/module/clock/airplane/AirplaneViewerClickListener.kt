@@ -14,7 +14,7 @@ class AirplaneViewerClickListener(
                 // don't queue more requests.
                 if (viewer.binding.download.state == ProgressValue.START) {
                     val image =
-                        viewer.viewModel.fullResolutionImage.value as? AirplaneSplashImage
+                        viewer.viewModel.sceneryAlias.value as? AirplaneSplashImage
                             ?: return
                     // Shows progress right away, before the URL lookup returns.
                     viewer.binding.download.post(
