@@ -27,7 +27,7 @@ class AppWidgetGuideUI : AppCompatActivity() {
         MDToolbar.bind(
             toolbar = binding.toolbar,
             title = ResourceUtils.getString(R.string.use_widget),
-            NavigationAction(this, 0)
+            NavigationAction(this, 0)::invoke
         )
     }
 }

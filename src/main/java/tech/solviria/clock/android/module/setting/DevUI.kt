@@ -62,7 +62,7 @@ class DevUI : AppCompatActivity() {
         binding = BatteryItemViews(baseNumberView, bottomNumberView, container, toolbar, topNumberView, 2)
         setContentView(root)
         AirplaneViewerUtils.setLightStatusBar(window, true)
-        MDToolbar.bind(toolbar, ResourceUtils.getStringRes(R.string.dev_options), NavigationAction(this, 4))
+        MDToolbar.bind(toolbar, ResourceUtils.getStringRes(R.string.dev_options), NavigationAction(this, 4)::invoke)
         topNumberView.setStyle(NumberView.STYLE.TOP)
         bottomNumberView.setStyle(NumberView.STYLE.BOTTOM)
         baseNumberView.setNum("1")

@@ -60,7 +60,7 @@ class SettingsKeepAliveUI : AppCompatActivity() {
         MDToolbar.bind(
             toolbar,
             ResourceUtils.getStringRes(R.string.background_permission),
-            NavigationAction(this, 5)
+            NavigationAction(this, 5)::invoke
         )
         // The card is filled top to bottom from a pale blue-grey to white, with corners rounded to
         // 20dp.

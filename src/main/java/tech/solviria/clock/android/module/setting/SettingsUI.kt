@@ -67,7 +67,7 @@ class SettingsUI : AppCompatActivity() {
         AirplaneViewerUtils.setLightStatusBar(window, true)
         // The navigation action for this screen uses 6, where the other setting screens use 4 and
         // 5.
-        MDToolbar.bind(binding.toolbar as MDToolbar, getString(R.string.setting), NavigationAction(this, 6))
+        MDToolbar.bind(binding.toolbar as MDToolbar, getString(R.string.setting), NavigationAction(this, 6)::invoke)
         (binding.recyclerView as RecyclerView).apply {
             run {
                 val l = layoutParams
