@@ -21,7 +21,7 @@ internal class FeedbackShareListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         with (owner) {
-            when (type) {
+            when (this@FeedbackShareListener.type) {
                 0 -> {
                     d_2.E(SettingsFeedbackEvent.INSTANCE)
                     // The body carries device, user ID, model, system and API level details, so
