@@ -12,4 +12,8 @@ object c_2 {
     @JvmStatic
     fun <T> L(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> =
         mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
+
+    /** The changed mask for a restarted group. */
+    @JvmStatic
+    fun X(flags: Int): Int = updateChangedFlags(flags)
 }

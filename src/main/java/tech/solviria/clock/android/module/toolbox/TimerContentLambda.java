@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 public final class TimerContentLambda implements Function2 {
     public final float primaryValue;
     public final float secondaryValue;
-    public final androidx.compose.ui.n_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
-    public TimerContentLambda(float primaryValue, float secondaryValue, int changedFlags, androidx.compose.ui.n_2 modifier) {
+    public TimerContentLambda(float primaryValue, float secondaryValue, int changedFlags, androidx.compose.ui.Modifier modifier) {
         this.primaryValue = primaryValue;
         this.secondaryValue = secondaryValue;
         this.modifier = modifier;
@@ -21,7 +21,7 @@ public final class TimerContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
 
         // Bit 0 is forced on in the changed flags before they are passed through c_2.X, as in the

@@ -13,10 +13,10 @@ public final class TimerDispatchLambda implements Function2 {
     public final CountdownTimerStatus status;
     public final long time;
     public final float secondValue;
-    public final androidx.compose.ui.n_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
-    public TimerDispatchLambda(float value, CountdownTimerStatus status, long time, float secondValue, androidx.compose.ui.n_2 modifier, int changedFlags, int kind) {
+    public TimerDispatchLambda(float value, CountdownTimerStatus status, long time, float secondValue, androidx.compose.ui.Modifier modifier, int changedFlags, int kind) {
         this.kind = kind;
         this.value = value;
         this.status = status;
@@ -28,7 +28,7 @@ public final class TimerDispatchLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
         // Only 0 selects CountdownBreakContent; every other value, including negative ones, goes
         // to CountdownSpinnerContent.

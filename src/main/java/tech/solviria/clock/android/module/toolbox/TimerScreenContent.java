@@ -43,7 +43,7 @@ public final class TimerScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Sets bit 1 of the stored flags before passing them to the restart call.
         int updatedChanged = androidx.compose.runtime.c_2.X(this.changed | 1);
         Function0 function0 = this.onAddRunning;

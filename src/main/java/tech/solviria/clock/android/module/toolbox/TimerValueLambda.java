@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TimerValueLambda implements Function2 {
     public final long time;
-    public final androidx.compose.ui.n_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onValueChange;
     public final int changedFlags;
 
-    public TimerValueLambda(long time, androidx.compose.ui.n_2 modifier, Function1 onValueChange, int changedFlags) {
+    public TimerValueLambda(long time, androidx.compose.ui.Modifier modifier, Function1 onValueChange, int changedFlags) {
         this.time = time;
         this.modifier = modifier;
         this.onValueChange = onValueChange;
@@ -22,7 +22,7 @@ public final class TimerValueLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
 
         // Bit 0 is forced on in the changed flags before they go through c_2.X.

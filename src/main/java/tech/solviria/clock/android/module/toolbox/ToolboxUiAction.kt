@@ -53,7 +53,7 @@ class ToolboxUiAction(
                     val stateDur = ClockSettings.getLongPref(ClockSettings.toolsCountdownLastDuration)
                     val breakDur = ClockSettings.getLongPref(ClockSettings.toolsCountdownBreakDuration)
                     ready = isBreakOn
-                    countdownMillis = stateDur
+                    durationMillis = stateDur
                     breakMillis = breakDur
                 }
                 ui.timerService?.startCountdown()

@@ -1,0 +1,4 @@
+package androidx.compose.runtime
+
+// Maps the obfuscated name onto the Composer that composable bodies receive.
+typealias i_2 = Composer
