@@ -12,3 +12,13 @@ fun MutableLongState.i(value: Long) {
 
 /** Reads the long value of the state. */
 fun MutableLongState.g(): Long = longValue
+
+/** The bounds of a child layout in these coordinates, clipped by the layouts between them. */
+fun androidx.compose.ui.layout.LayoutCoordinates.p(child: androidx.compose.ui.layout.LayoutCoordinates, clipBounds: Boolean) =
+    localBoundingBoxOf(child, clipBounds)
+
+/** A picker wheel's scroll position; a() reads the index of its first visible item. */
+val androidx.compose.foundation.lazy.LazyListState.d: androidx.compose.foundation.lazy.LazyListState
+    get() = this
+
+fun androidx.compose.foundation.lazy.LazyListState.a(): Int = firstVisibleItemIndex

@@ -3,7 +3,7 @@ package tech.solviria.clock.android.module.toolbox
 import androidx.compose.runtime.x0_2
 
 class DialogVisibilitySetter(
-    val visibilityState: x0_2,
+    val visibilityState: x0_2<Boolean>,
     val action: Int,
 ) : () -> Unit {
     /**

@@ -99,3 +99,11 @@ object TimerComposables {
 /** The finish sheet under the call that the decompiled bodies make, with composer and mask. */
 fun ToolboxTimerFinishSheet(info: TimerStatisticInfo, onDismiss: () -> Unit, composer: Composer, changed: Int) =
     composeWith(composer) { ToolboxTimerFinishSheet(info, onDismiss) }
+
+/** AnimatedContentColor under the call that the decompiled bodies make, colours as packed values. */
+fun AnimatedColorSurface(
+    containerColor: Long, contentColor: Long, active: Boolean, content: androidx.compose.runtime.internal.a_2,
+    composer: Composer, changed: Int,
+) = composeWith(composer) {
+    AnimatedContentColor(Color(containerColor.toULong()), Color(contentColor.toULong()), active) { content(currentComposer, 0) }
+}
