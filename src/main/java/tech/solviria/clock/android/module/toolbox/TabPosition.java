@@ -37,7 +37,7 @@ public final class TabPosition {
     public final int hashCode() {
         // Combines the three floats in field order with multiplier 31, so equal positions give
         // equal hashes.
-        return Float.hashCode(this.contentWidth) + androidx.privacysandbox.ads.adservices.java.internal.a_2.b(Float.hashCode(this.left) * 31, this.width, 31);
+        return Float.hashCode(this.contentWidth) + (Float.hashCode(this.left) * 31 + Float.hashCode(this.width)) * 31;
     }
 
     @Override

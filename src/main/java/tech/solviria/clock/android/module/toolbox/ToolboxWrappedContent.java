@@ -6,13 +6,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import content.LazyItemContent;
 
 /**
  * Passes a fixed item list to the lazy content lambda.
  */
 public final class ToolboxWrappedContent implements Function2 {
-    public final LazyItemContent content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final List items;
 
     public ToolboxWrappedContent(androidx.compose.runtime.internal.a_2 content, ArrayList items) {
@@ -22,11 +21,11 @@ public final class ToolboxWrappedContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.i_2 composer = (androidx.compose.runtime.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         if ((((Number) obj2).intValue() & 11) == 2) {
-            androidx.compose.runtime.m_2 composerImpl = (androidx.compose.runtime.m_2) composer;
-            if (composerImpl.y()) {
-                composerImpl.M();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
