@@ -22,3 +22,31 @@ val androidx.compose.foundation.lazy.LazyListState.d: androidx.compose.foundatio
     get() = this
 
 fun androidx.compose.foundation.lazy.LazyListState.a(): Int = firstVisibleItemIndex
+
+// The composer's members under the names the decompiled bodies call.
+
+/** Whether the composer may skip a group whose inputs did not change. */
+fun androidx.compose.runtime.Composer.y(): Boolean = skipping
+
+fun androidx.compose.runtime.Composer.M() = skipToGroupEnd()
+
+fun androidx.compose.runtime.Composer.R(key: Int) = startReplaceGroup(key)
+
+/** Ends the open group: a node's group when isNode, else a replace group. */
+fun androidx.compose.runtime.Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+fun androidx.compose.runtime.Composer.H(): Any? = rememberedValue()
+
+fun androidx.compose.runtime.Composer.b0(value: Any?) = updateRememberedValue(value)
+
+fun androidx.compose.runtime.Composer.f(value: Any?): Boolean = changed(value)
+
+fun androidx.compose.runtime.Composer.c(value: Float): Boolean = changed(value)
+
+fun androidx.compose.runtime.Composer.d(value: Boolean): Boolean = changed(value)
+
+fun androidx.compose.runtime.Composer.e(value: Long): Boolean = changed(value)
+
+/** The modifier of an action item in the timer's lazy row: it animates when items move. */
+fun androidx.compose.foundation.lazy.LazyItemScope.a(): androidx.compose.ui.Modifier =
+    with(this) { androidx.compose.ui.Modifier.animateItem() }

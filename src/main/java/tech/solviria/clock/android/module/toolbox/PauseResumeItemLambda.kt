@@ -30,10 +30,10 @@ class PauseResumeItemLambda(
             // Counts as running for an add timer in RUNNING, or a countdown in RUNNING or
             // BREAKING; paused states show Start.
             val running =
-                (viewModel.timerType == TimerType.ADDTIME && viewModel.addTimerStatus.value == AddTimerStatus.RUNNING) ||
+                (viewModel.timerType.value == TimerType.ADDTIME && viewModel.addTimerStatus.value == AddTimerStatus.RUNNING) ||
                     (
-                        viewModel.timerType == TimerType.COUNTDOWN &&
-                            (viewModel.countdownTimerStatus == CountdownTimerStatus.RUNNING || viewModel.countdownTimerStatus == CountdownTimerStatus.BREAKING)
+                        viewModel.timerType.value == TimerType.COUNTDOWN &&
+                            (viewModel.countdownTimerStatus.value == CountdownTimerStatus.RUNNING || viewModel.countdownTimerStatus.value == CountdownTimerStatus.BREAKING)
                         )
             IconTextButton(
                 label = M(
@@ -41,15 +41,9 @@ class PauseResumeItemLambda(
                     if (running) R.string.tool_timer_button_pause else R.string.tool_timer_button_start,
                 ),
                 icon = d0(composer, if (running) R.drawable.pause_28 else R.drawable.resume_28),
-                onClick = TimerStateAction(
-                    viewModel = viewModel,
-                    onCountdownActive = onCountdownActive,
-                    onCountdownInactive = onCountdownInactive,
-                    onAddIdle = onAddIdle,
-                    onAddRunning = onAddRunning,
-                ),
+                onClick = TimerStateAction(viewModel, onAddRunning, onAddIdle, onCountdownActive, onCountdownInactive),
                 isPrimary = false,
-                modifier = androidx.compose.foundation.lazy.c_2.a(lazyItemScope),
+                modifier = lazyItemScope.a(),
                 composer = composer,
                 changed = 64,
                 unusedChanged = 8,

@@ -68,7 +68,7 @@ class TimerActionsLambda : Function3<Any?, androidx.compose.runtime.i_2, Int, Un
                         icon = icon,
                         onClick = onClick,
                         isPrimary = if (state != null) state.value == true else false,
-                        modifier = androidx.compose.foundation.lazy.c_2.a(lazyItemScope),
+                        modifier = lazyItemScope.a(),
                         composer = composer,
                         changed = 64,
                         unusedChanged = 0,
@@ -90,7 +90,7 @@ class TimerActionsLambda : Function3<Any?, androidx.compose.runtime.i_2, Int, Un
                     // where it offers the timer instead.
                     val label = M(
                         composer,
-                        if (viewModel.countdownTimerStatus != CountdownTimerStatus.BREAKING && viewModel.countdownTimerStatus != CountdownTimerStatus.PAUSED_BREAKING) {
+                        if (viewModel.countdownTimerStatus.value != CountdownTimerStatus.BREAKING && viewModel.countdownTimerStatus.value != CountdownTimerStatus.PAUSED_BREAKING) {
                             R.string.tool_timer_break
                         } else {
                             R.string.tool_timer
@@ -113,7 +113,7 @@ class TimerActionsLambda : Function3<Any?, androidx.compose.runtime.i_2, Int, Un
                         icon = icon,
                         onClick = onClick,
                         isPrimary = true,
-                        modifier = androidx.compose.foundation.lazy.c_2.a(lazyItemScope),
+                        modifier = lazyItemScope.a(),
                         composer = composer,
                         changed = 3136,
                         unusedChanged = 0,
@@ -127,7 +127,7 @@ class TimerActionsLambda : Function3<Any?, androidx.compose.runtime.i_2, Int, Un
                     composable.M()
                 } else {
                     ToolboxTimerFinishSheet(
-                        info = callbackOrInfo as TimerInfo,
+                        info = callbackOrInfo as TimerStatisticInfo,
                         onDismiss = ViewModelAction(stateOrViewModel as ToolboxViewModel, 1),
                         composer = composer,
                         changed = 0,

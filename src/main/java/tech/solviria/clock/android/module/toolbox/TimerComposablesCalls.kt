@@ -107,3 +107,9 @@ fun AnimatedColorSurface(
 ) = composeWith(composer) {
     AnimatedContentColor(Color(containerColor.toULong()), Color(contentColor.toULong()), active) { content(currentComposer, 0) }
 }
+
+/** IconActionButton under the call that the item lambdas make; a primary button is the compact one. */
+fun IconTextButton(
+    label: String, icon: Painter, onClick: () -> Any?, isPrimary: Boolean, modifier: Modifier,
+    composer: Composer, changed: Int, unusedChanged: Int,
+) = TimerComposables.IconTextButton(label, icon, { onClick() }, isPrimary, modifier, composer, changed, unusedChanged)
