@@ -24,7 +24,7 @@ class DigitalBatteryView : BaseClockLayout {
     private var level = 0
     private var charging = false
     private var animator: ValueAnimator? = null
-    private val binding: FrameBinding
+    val binding: FrameBinding
     private val themeColor: Int
         get() {
             return when (uiConfig.resolve().theme) {
@@ -61,13 +61,14 @@ class DigitalBatteryView : BaseClockLayout {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cell5))
         // the inflated root must be a ConstraintLayout
         view as ConstraintLayout
+        // FrameBinding takes image, top, bottom, left, right, shadow.
         binding = FrameBinding(
-            imageView = border,
-            topView = cell1,
-            rightView = cell2,
-            bottomView = cell3,
-            leftView = cell4,
-            shadowView = cell5
+            border,
+            cell1,
+            cell3,
+            cell4,
+            cell2,
+            cell5
         )
     }
 

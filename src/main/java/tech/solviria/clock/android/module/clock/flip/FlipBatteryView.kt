@@ -36,9 +36,9 @@ class FlipBatteryView : BaseClockLayout {
         // the inflated root must be a ConstraintLayout
         view as ConstraintLayout
         binding = ImageTripleBinding(
-            firstImage = bolt,
-            secondImage = border,
-            thirdView = percent,
+            bolt,
+            border,
+            percent,
         )
     }
 

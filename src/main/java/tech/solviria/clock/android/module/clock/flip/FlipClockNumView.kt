@@ -11,7 +11,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBindings
-import app.ui.AirplaneLargeBinding
+import app.numbinding.FlipClockNumBinding as AirplaneLargeBinding
 import app.clock.ui.GestureAnimationListener
 import app.clock.engine.ClockUiHost
 import clock.flip.ui.ViewAnimatorListener
@@ -21,19 +21,19 @@ import tech.solviria.mdclock_android.R
 
 /** 翻转数字视图，含分割线、阴影和主题配色。 */
 class FlipClockNumView : FrameLayout, ClockUiHost {
-    private var num = 0
-    private var pendingNum = 0
+    @JvmField var num = 0
+    @JvmField var pendingNum = 0
     /**
      * The full flip takes 160 ms, so each half runs 80 ms.
      */
     private val WHOLE_ANIM_DURATION = 160L
     private val interpolator = LinearInterpolator()
-    private val binding: AirplaneLargeBinding
+    val binding: AirplaneLargeBinding
     /**
      * Always true, so the animate argument alone decides whether the flip plays. It is also passed
      * to themeColor, so the line always uses the isLeft palette.
      */
-    private var animate = true
+    var animate = true
     var uiConfig: ClockUiConfig = ClockUiConfig()
         set(value) {
             field = value
@@ -158,7 +158,7 @@ class FlipClockNumView : FrameLayout, ClockUiHost {
         }
     }
 
-    private fun themeColor(isLeft: Boolean): Int = when {
+    fun themeColor(isLeft: Boolean): Int = when {
         isLeft -> when (uiConfig.resolve().theme) {
             ClockTheme.SYSTEM, ClockTheme.LIGHT -> 0xffd3dae4.toInt()
             ClockTheme.DARK -> 0xff1d1d1d.toInt()
@@ -186,6 +186,10 @@ class FlipClockNumView : FrameLayout, ClockUiHost {
             it.setLeft(isLeft)
         }
     }
+
+    // The flip listeners read the outgoing and incoming numbers under these names.
+    val previousNum: Int get() = num
+    val currentNum: Int get() = pendingNum
 
     companion object {
         const val DEFAULT_NUM = 0

@@ -20,7 +20,7 @@ import unitbinding.FlipClockUnitBinding
  * Two flip digits and a unit label. The first digit is the tens digit.
  */
 class FlipClockUnitView : ConstraintLayout, ClockUiHost {
-    private val binding: FlipClockUnitBinding
+    val binding: FlipClockUnitBinding
 
     var uiConfig: ClockUiConfig = ClockUiConfig()
         set(value) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.clock.model.ClockUiConfig
 import app.clock.engine.ClockUiHost
-import pixelclock.DigitView
+import clock.view.NumberView as DigitView
 
 /**
  * A single digit-pair unit for pixel clock (digitView tens | digitView ones).
@@ -40,14 +40,14 @@ class PixelClockUnitView(
     fun setNumber(number: Int) {
         // Expects 0..99. Values of 100 or more pass a tens value above 9 to tensView, and negative
         // values give negative digits.
-        tensView.setNum(number / 10)
-        onesView.setNum(number % 10)
+        tensView.num = number / 10
+        onesView.num = number % 10
     }
 
     /** Resize this unit: digit cell width/height, spacing between the two digits, and text size. */
     fun layoutDigits(digitWidth: Int, digitHeight: Int, gap: Int, textSizeSp: Float) {
-        tensView.setTextSize(textSizeSp)
-        onesView.setTextSize(textSizeSp)
+        tensView.textSize = textSizeSp
+        onesView.textSize = textSizeSp
         tensView.layoutParams = LayoutParams(digitWidth, digitHeight)
         // Only the ones digit has a start margin, so gap is the space between the two digits, not
         // around the pair.

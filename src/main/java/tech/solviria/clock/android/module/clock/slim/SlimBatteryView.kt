@@ -40,7 +40,7 @@ class SlimBatteryView(
             false
         )
         addView(view)
-        binding = ImageTripleBinding.bind(view)
+        binding = ImageTripleBinding(view.findViewById(R.id.bolt), view.findViewById(R.id.border), view.findViewById(R.id.percent))
     }
 
     @ColorInt
