@@ -8,7 +8,7 @@ import android.view.ViewGroup.MarginLayoutParams
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import androidx.lifecycle.Observer
+import androidx.lifecycle.k0_2
 
 import app.clock.engine.SoundPlayer
 import app.clock.engine.TimeChange
@@ -28,7 +28,7 @@ import kotlin.math.floor
 import kotlin.math.roundToInt
 
 import databinding.ClockBinding
-import timeutil.amPmText
+import timeutil.CalendarUtils.amPmText
 import timeutil.displayHour
 import timeutil.weekdayIndex
 import dimens.dp
@@ -38,8 +38,7 @@ import tech.solviria.mdclock_android.R
 
 class NixieClockView : BaseClockView2 {
     override val type: ClockType
-    override val clockConfig
-        get() = ClockItem.nixieClock
+    override fun getClockConfig() = ClockItem.nixieClock
     override val clockScale: Float
     private val binding: ClockBinding
 
@@ -78,7 +77,7 @@ class NixieClockView : BaseClockView2 {
      * Toggling the seconds display changes which info block is visible and the tube widths, so the
      * layout is recomputed.
      */
-    private val secondsObserver = Observer<Any?> {
+    private val secondsObserver = k0_2<Any?> {
         applyVisibility()
     }
 
@@ -114,17 +113,17 @@ class NixieClockView : BaseClockView2 {
         // directly just below.
         binding.battery.scale = 1f
         binding.battery.binding.run {
-            border.updateLayoutParams<MarginLayoutParams> {
+            secondaryImage.updateLayoutParams<MarginLayoutParams> {
                 height = (12.dp * batteryScale).roundToInt()
             }
-            percent.updateLayoutParams<MarginLayoutParams> {
+            tertiaryImage.updateLayoutParams<MarginLayoutParams> {
                 height = (12.dp * batteryScale).roundToInt()
                 // The margin is floored before rounding, so it never exceeds 2dp × scale rounded
                 // down.
                 val margin: Float = floor(2.dp * batteryScale)
                 marginStart = margin.roundToInt()
             }
-            bolt.updateLayoutParams<MarginLayoutParams> {
+            primaryImage.updateLayoutParams<MarginLayoutParams> {
                 height = (10.dp * batteryScale).roundToInt()
                 marginEnd = (4.dp * batteryScale).roundToInt()
             }

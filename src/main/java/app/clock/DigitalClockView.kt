@@ -60,10 +60,10 @@ class DigitalClockView(context: Context) : BaseClockView(context, null, 0) {
             ViewUtils.summaryDp(8).toInt(),
             ViewUtils.summaryDp(125)
         )
-        ViewUtils.applyClockSize(centerBinding.rootLayout, getClockScale())
+        ViewUtils.applyClockSize(centerBinding.rootLayout, clockScale)
     }
 
-    override fun getType(): ClockType = clockType
+    override val type: ClockType get() = clockType
 
     final override fun applyUiConfig() {
         super.applyUiConfig()
@@ -78,7 +78,7 @@ class DigitalClockView(context: Context) : BaseClockView(context, null, 0) {
         }
     }
 
-    override fun getClockScale(): Float {
+    override val clockScale: Float get() {
         return if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             val metrics = resources.displayMetrics
             val text = resources.configuration.smallestScreenWidthDp

@@ -68,10 +68,10 @@ class DigitalFrameClockView(context: Context) : BaseClockView(context, null, 0) 
 
         // Scale is applied to the outer frame, not only to the inner root, so the shadow and
         // padding scale with it.
-        ViewUtils.applyClockSize(digitalFrame, getClockScale())
+        ViewUtils.applyClockSize(digitalFrame, clockScale)
     }
 
-    override fun getType(): ClockType = clockType
+    override val type: ClockType get() = clockType
 
     final override fun applyUiConfig() {
         super.applyUiConfig()
@@ -93,7 +93,7 @@ class DigitalFrameClockView(context: Context) : BaseClockView(context, null, 0) 
         }
     }
 
-    override fun getClockScale(): Float {
+    override val clockScale: Float get() {
         return if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             val metrics = resources.displayMetrics
             val text = resources.configuration.smallestScreenWidthDp

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import tech.solviria.clock.android.module.clock.digital.DigitalBatteryView;
 import tech.solviria.clock.android.module.clock.digital.DigitalClockUnitView;
 import tech.solviria.clock.android.widget.MDTextView;
-import tech.solviria.mdclock_android.R$id;
+import tech.solviria.mdclock_android.R;
 
 import views.ViewFinder;
 
@@ -41,30 +41,30 @@ public final class DigitalClockBinding {
      * name.
      */
     public static DigitalClockBinding bind(View view) {
-        int id = R$id.animDot;
+        int id = R.id.animDot;
         AppCompatImageView dotImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
         if (dotImageView != null) {
-            id = R$id.dateText;
+            id = R.id.dateText;
             MDTextView dateTextView = (MDTextView) ViewFinder.findChildViewById(view, id);
             if (dateTextView != null) {
-                id = R$id.digitalBattery;
+                id = R.id.digitalBattery;
                 DigitalBatteryView digitalBatteryView = (DigitalBatteryView) ViewFinder.findChildViewById(view, id);
                 if (digitalBatteryView != null) {
                     // The root view is cast without a check, so a root of another type throws
                     // ClassCastException, not the missing-view error.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    id = R$id.hourRuleText;
+                    id = R.id.hourRuleText;
                     MDTextView hourRuleView = (MDTextView) ViewFinder.findChildViewById(view, id);
                     if (hourRuleView != null) {
                         // The text area is optional and is not kept in the binding.
-                        ConstraintLayout textArea = (ConstraintLayout) ViewFinder.findChildViewById(view, R$id.textArea);
-                        id = R$id.unitHour;
+                        ConstraintLayout textArea = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.textArea);
+                        id = R.id.unitHour;
                         DigitalClockUnitView hourUnitView = (DigitalClockUnitView) ViewFinder.findChildViewById(view, id);
                         if (hourUnitView != null) {
-                            id = R$id.unitMin;
+                            id = R.id.unitMin;
                             DigitalClockUnitView minuteUnitView = (DigitalClockUnitView) ViewFinder.findChildViewById(view, id);
                             if (minuteUnitView != null) {
-                                id = R$id.weekText;
+                                id = R.id.weekText;
                                 MDTextView weekTextView = (MDTextView) ViewFinder.findChildViewById(view, id);
                                 if (weekTextView != null) {
                                     return new DigitalClockBinding(constraintLayout, dotImageView, dateTextView, digitalBatteryView, hourRuleView, hourUnitView, minuteUnitView, weekTextView);

@@ -13,6 +13,9 @@ import app.clock.ui.AirplaneViewerUtils
 import app.clock.ui.BaseClockView2
 import app.font.FontCache
 import clocksettings.ClockSettings
+import com.bumptech.glide.Glide
+import pixelgif.PixelGifType
+import androidx.lifecycle.k0_2
 import com.google.android.gms.internal.measurement.z5_2
 import graphics.TintUtils
 import util.ViewUtils
@@ -39,7 +42,7 @@ class PixelClockView : BaseClockView2 {
 
     private val binding: ClockBinding2
 
-    private val updateCallback: () -> Unit
+    private val updateCallback: k0_2<Any?>
 
     constructor(context: Context): super(context, null, 0)
 
@@ -91,7 +94,7 @@ class PixelClockView : BaseClockView2 {
 
         // One lambda instance is kept so that registerSettings and unregisterSettings hand the
         // same callback to ClockSettings.
-        updateCallback = {
+        updateCallback = k0_2 {
             bindViews()
         }
 
@@ -102,16 +105,16 @@ class PixelClockView : BaseClockView2 {
 
         // Hour and minute units get identical digit metrics so both columns line up.
         uh.layoutDigits(
-            w = ViewUtils.dp(52).toInt(),
-            h = ViewUtils.dp(84).toInt(),
-            s = ViewUtils.dp(20).toInt(),
-            hs = ViewUtils.dp(82)
+            ViewUtils.dp(52).toInt(),
+            ViewUtils.dp(84).toInt(),
+            ViewUtils.dp(20).toInt(),
+            ViewUtils.dpToPxF(82)
         )
         um.layoutDigits(
-            w = ViewUtils.dp(52).toInt(),
-            h = ViewUtils.dp(84).toInt(),
-            s = ViewUtils.dp(20).toInt(),
-            hs = ViewUtils.dp(82)
+            ViewUtils.dp(52).toInt(),
+            ViewUtils.dp(84).toInt(),
+            ViewUtils.dp(20).toInt(),
+            ViewUtils.dpToPxF(82)
         )
 
         air.setOnClickListener { toggleNightMode() }
@@ -119,8 +122,24 @@ class PixelClockView : BaseClockView2 {
         val vc = fc
         // Only the frame container is scaled. The brand icon and buttons on the root keep their
         // size.
-        ViewUtils.scaleView(vc, getClockScale())
+        ViewUtils.scaleView(vc, clockScale)
 
+    }
+
+    /**
+     * Besides the base look-ups, shows the GIF character chosen in pixel_gif_type; it runs again
+     * whenever that setting changes.
+     */
+    override fun bindViews() {
+        super.bindViews()
+        val gif = PixelGifType.fromName(ClockSettings.getStringPref(ClockSettings.pixelGifType, lockScreen)).gif
+        Glide.with(this).load(gif).into(binding.views.animImageView)
+    }
+
+    /** Tapping the character dims the whole frame for the night, and a second tap undims it. */
+    fun toggleNightMode() {
+        val frame = binding.views.dateView.parent as View
+        frame.alpha = if (frame.alpha == 1.0f) 0.4f else 1.0f
     }
 
     private fun missingView(parent: View, id: Int): Nothing =
@@ -177,7 +196,7 @@ class PixelClockView : BaseClockView2 {
      * 1.35. Landscape example: 2400 px at density 2.75 is about 872.7 dp, and 872.7 / 520 is about
      * 1.68. In portrait with smallest width of 600 dp or more, z5_2.a decides the scale instead.
      */
-    override fun getClockScale(): Float {
+    override val clockScale: Float get() {
         val widthDp: Float
         val baseWidth: Float
         if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -252,15 +271,15 @@ class PixelClockView : BaseClockView2 {
         }
 
         // The date view gets the inverse of the secondary flag.
-        bind.dateView.updateDate(getCalendar(), !enabled)
+        bind.dateView.updateDate(calendar, !enabled)
     }
 
     override fun registerSettings() {
         super.registerSettings()
         ClockSettings.observeStringPrefWithMode(
-            pref = ClockSettings.pixelGifType,
-            mode = lockScreen,
-            callback = updateCallback
+            ClockSettings.pixelGifType,
+            lockScreen,
+            updateCallback
         )
     }
 
@@ -288,12 +307,12 @@ class PixelClockView : BaseClockView2 {
         ad.alpha = if (ad.alpha == 1.0f) 0.0f else 1.0f
 
         // The hour depends on flag H. The minute is the raw calendar field, 0 to 59.
-        val ah = CalendarUtils.getDisplayHour(getCalendar(), isFlagHEnabled())
+        val ah = CalendarUtils.getDisplayHour(calendar, isFlagHEnabled())
         bind.unitHour.setNumber(ah)
-        val am = getCalendar().get(Calendar.MINUTE)
+        val am = calendar.get(Calendar.MINUTE)
         bind.unitMin.setNumber(am)
 
-        bind.dateView.updateDate(getCalendar(), !isFlagHEnabled())
+        bind.dateView.updateDate(calendar, !isFlagHEnabled())
 
         val hrt = bind.hourRuleText
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.runtime.livedata.a_2
 import app.clock.engine.TimeChange
 import app.clock.model.ClockItem
-import app.clock.ui.BaseClockView
+import app.clock.ui.BaseClockView2
 import bindings.BatteryItemViews
 import clocksettings.ClockSettings
 import com.google.android.gms.internal.measurement.g4_2
@@ -28,9 +28,9 @@ import timeutil.CalendarUtils
 import util.ViewUtils
 import androidx.viewbinding.ViewBindings
 
-class SlimClockView(context: Context) : BaseClockView(context, null, 0) {
+class SlimClockView(context: Context) : BaseClockView2(context, null, 0) {
 
-    private val binding: g4_2 = run {
+    val binding: g4_2 = run {
         val inflatedView =
             LayoutInflater.from(context).inflate(R.layout.layout_clock_slim, this, false)
         addView(inflatedView)
@@ -72,9 +72,9 @@ class SlimClockView(context: Context) : BaseClockView(context, null, 0) {
     }
 
     override val type: ClockType = ClockType.SLIM
-    override val clockConfig: ClockItem get() = ClockItem.slimClock
+    override fun getClockConfig(): ClockItem = ClockItem.slimClock
     private var clockWidth: Float = 160f
-    private var clockScale: Float = 1f
+    override var clockScale: Float = 1f
 
     // Listener for the slim clock's seconds setting
     private val timeListener = a_2(5, this)
@@ -112,7 +112,7 @@ class SlimClockView(context: Context) : BaseClockView(context, null, 0) {
             frame.dateView as TextView,
         ).forEach { view ->
             view.setTextColor(
-                when (uiConfig.current().theme) {
+                when (uiConfig.resolve().theme) {
                     ClockTheme.LIGHT -> Color.BLACK
                     else -> Color.WHITE
                 }
@@ -120,7 +120,7 @@ class SlimClockView(context: Context) : BaseClockView(context, null, 0) {
         }
 
         (binding.d as AppCompatImageView).setImageResource(
-            when (uiConfig.current().theme) {
+            when (uiConfig.resolve().theme) {
                 ClockTheme.LIGHT -> R.drawable.ic_solviria_slim_light
                 else -> R.drawable.ic_solviria_slim_dark
             }
@@ -161,7 +161,7 @@ class SlimClockView(context: Context) : BaseClockView(context, null, 0) {
     override fun onSecondaryFlagChanged(value: Boolean) {
         val frame = binding.e as BatteryItemViews
         (frame.amPmView as TextView).visibility =
-            if (!value && !isDateShown()) View.VISIBLE else View.GONE
+            if (!value && !isDisplayDateEnabled()) View.VISIBLE else View.GONE
     }
 
     override fun applyTime(

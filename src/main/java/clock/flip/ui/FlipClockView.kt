@@ -51,7 +51,7 @@ class FlipClockView(context: Context) : BaseClockView2(context, null, 0) {
      * Computed once at construction, so a later rotation or resize only takes effect in a new
      * instance.
      */
-    private val clockScale: Float = when {
+    override val clockScale: Float = when {
         // Tablets (smallest width at least 600dp) use different divisors; a 1200dp-wide landscape
         // tablet gives 1200 / 700 ≈ 1.71.
         resources.configuration.smallestScreenWidthDp >= 600 -> if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -86,8 +86,8 @@ class FlipClockView(context: Context) : BaseClockView2(context, null, 0) {
 
     init {
         // Base initialisation runs before any binding field is styled or any time is applied.
-        super.initClockView()
-        binding.frame.dateText.typeface = FontCache.getTypeface("Oxanium-ExtraBold.ttf")
+        super.bindViews()
+        binding.frame.dateText.typeface = FontCache.loadTypeface("Oxanium-ExtraBold.ttf")
         binding.frame.dateText.letterSpacing = 0.49f
         binding.frame.unitHour.setUnitText("HOUR")
         binding.frame.unitMin.setUnitText("MIN")
@@ -102,8 +102,6 @@ class FlipClockView(context: Context) : BaseClockView2(context, null, 0) {
         // Runs last so the theme colours are applied over the styling done above.
         applyUiConfig()
     }
-
-    override fun getClockScale(): Float = clockScale
 
     override fun getClockConfig() = ClockItem.flipClock
 
@@ -120,13 +118,12 @@ class FlipClockView(context: Context) : BaseClockView2(context, null, 0) {
         // Every theme branch sets both the brand icon and the date colour, so switching themes
         // leaves no leftover colour.
         when (mode) {
-            ClockTheme.Default -> {
+            ClockTheme.LIGHT -> {
                 brand.setImageResource(R.drawable.ic_solviria_flip_light)
                 dateText.setTextColor(0xFF333333.toInt())
             }
 
-            ClockTheme.Dark,
-            ClockTheme.UltraDark -> {
+            else -> {
                 brand.setImageResource(R.drawable.ic_solviria_flip_dark)
                 dateText.setTextColor(0xFFFFFFFF.toInt())
             }
@@ -138,9 +135,9 @@ class FlipClockView(context: Context) : BaseClockView2(context, null, 0) {
      */
     override fun registerSettings() {
         super.registerSettings()
-        ClockSettings.observeBooleanPref(ClockSettings.displayFlipClockSec, lockScreen, unitObserver)
-        ClockSettings.observeBooleanPref(ClockSettings.displayFlipClockUnit, lockScreen, digitObserver)
-        ClockSettings.observeBooleanPref(ClockSettings.displayFlipClockCard, lockScreen, panelObserver)
+        ClockSettings.observeBooleanPrefWithMode(ClockSettings.displayFlipClockSec, lockScreen, unitObserver)
+        ClockSettings.observeBooleanPrefWithMode(ClockSettings.displayFlipClockUnit, lockScreen, digitObserver)
+        ClockSettings.observeBooleanPrefWithMode(ClockSettings.displayFlipClockCard, lockScreen, panelObserver)
     }
 
     override fun unregisterSettings() {
@@ -159,9 +156,9 @@ class FlipClockView(context: Context) : BaseClockView2(context, null, 0) {
         f.dateText.setTextOpt(
             "${DateFormats.dateFormat.format(calendar.time)} ${WeekdayNames.labels[calendar.weekdayIndex()]}",
         )
-        f.unitHour.setTime(calendar.displayHour(isFlagHEnabled), animated)
+        f.unitHour.setTime(calendar.displayHour(isFlagHEnabled()), animated)
         // The hour rule is shown only when isFlagHEnabled is false.
-        f.unitHour.setHourRule(!isFlagHEnabled)
+        f.unitHour.setHourRule(!isFlagHEnabled())
         f.unitHour.setHourRuleText(calendar.hourRuleText())
         f.unitMin.setTime(calendar.get(Calendar.MINUTE), animated)
         f.unitSec.setTime(calendar.get(Calendar.SECOND), animated)

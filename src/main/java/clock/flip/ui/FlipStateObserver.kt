@@ -1,6 +1,6 @@
 package clock.flip.ui
 
-import androidx.lifecycle.Observer
+import androidx.lifecycle.k0_2
 
 /**
  * Observes a boolean clock setting and forwards each new value to [owner], choosing the handler
@@ -14,13 +14,14 @@ import androidx.lifecycle.Observer
 class FlipStateObserver(
     private val owner: FlipClockView,
     private val mode: Int,
-) : Observer<Boolean> {
+) : k0_2<Any?> {
 
     /**
      * Only MODE_UNIT and MODE_CARD are matched here, so MODE_VISIBILITY and any unknown mode both
      * reach fadeNumbers.
      */
-    override fun onChanged(value: Boolean) {
+    override fun b(t: Any?) {
+        val value = t as Boolean
         when (mode) {
             MODE_UNIT -> owner.animateUnits(value, false)
             MODE_CARD -> owner.updateUnitLabels(value, false)

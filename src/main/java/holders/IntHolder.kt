@@ -1,0 +1,4 @@
+package holders
+
+/** Holds one int, as given. */
+class IntHolder(val value: Int)
