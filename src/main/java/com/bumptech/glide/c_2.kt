@@ -6,10 +6,6 @@ import androidx.room.RoomDatabase
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.font.AppGlobals
-import com.google.android.material.shape.CornerFamily
-import com.google.android.material.shape.CornerTreatment
-import com.google.android.material.shape.CutCornerTreatment
-import com.google.android.material.shape.RoundedCornerTreatment
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.mdclock_android.R
 
@@ -45,11 +41,6 @@ object c_2 {
         }
         return AppGlobals.appContext.getString(resId)
     }
-
-    /** The corner treatment of a corner family: cut corners for CUT, else rounded ones. */
-    @JvmStatic
-    fun l(cornerFamily: Int): CornerTreatment =
-        if (cornerFamily == CornerFamily.CUT) CutCornerTreatment() else RoundedCornerTreatment()
 
     /** Runs the query; with maybeCopy the rows may be copied out so the cursor needs no window. */
     @JvmStatic
