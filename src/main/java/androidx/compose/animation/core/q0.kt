@@ -92,11 +92,9 @@ abstract class q0 : ItemViewBinder<Any?, c1_2>, LoaderFactory, HostProvider {
 	final override fun onBindViewHolder(holder: c1_2, item: Any?) = x(holder, item)
 
 	open fun t(): MultiTypeAdapter {
-		// A null c gives this message. A c of any other type fails the cast first.
-		return c as MultiTypeAdapter? ?: throw IllegalStateException(
-			"This " + this + " has not been attached to MultiTypeAdapter yet."
-					+ " You should not call the method before registering the delegate."
-		)
+		// A null c gives the adapter the binder is registered with, or MultiType's "This ... has not
+		// been attached to MultiTypeAdapter yet" error. A c of any other type fails the cast first.
+		return c as MultiTypeAdapter? ?: adapter
 	}
 
 	/**
