@@ -17,6 +17,7 @@ import tech.solviria.clock.android.module.main.ClockProvider
 
 class ClockSwipeLayout(context: Context) : FrameLayout(context), GestureTarget {
 
+    @JvmField
     val clipRect = Rect()
 
     private val gestureTracker = SwipeGestureListener().apply {
