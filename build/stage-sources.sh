@@ -5,7 +5,7 @@
 set -euo pipefail
 base=$1
 out=$2/staged-java
-rm -rf "$out"
+rm -rf "$out" "$2/classes"   # no class compiled from a file that is out now may linger (AAR classes are unzipped again)
 mkdir -p "$out"
 (cd "$base/src/main/java" && find . -type f | sed 's|^\./||' | sort) > "$2/all-sources.txt"
 sed -e 's/ *#.*//' -e '/^$/d' "$base/build/sources-out.txt" | sort -u > "$2/out-sources.txt"
