@@ -24,7 +24,7 @@ class ThemeBackgroundView(
 
     private fun setup() {}
 
-    override fun applyBackground() {
+    override fun onConfigChanged() {
         when (variant) {
             // Variant 0 leaves the current background in place.
             0 -> { }
