@@ -49,6 +49,7 @@ class AirplaneImageDownloadView @JvmOverloads constructor(
         }
 
     var state: ProgressState = ProgressValue.START
+        private set
 
     /**
      * 切换下载状态，并播放对应的进度与旋转动画。
