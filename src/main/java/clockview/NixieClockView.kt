@@ -147,7 +147,7 @@ class NixieClockView : BaseClockView2 {
         lastSecond = -1
     }
     private val enableFlashEffect: Boolean
-        get() = ClockSettings.getBooleanPref(ClockSettings.nixieFlashEffectEnabled, settingsScope)
+        get() = ClockSettings.getBooleanPref(ClockSettings.nixieFlashEffectEnabled, lockScreen)
     override fun applyTime(timeChange: TimeChange, force: Boolean) = binding.views.run{
         val second =  calendar[Calendar.SECOND] // 0-59
         val ser = second / 10
@@ -160,10 +160,10 @@ class NixieClockView : BaseClockView2 {
             // both enabled; with seconds hidden, the minute branch plays it instead.
             if (ClockSettings.getBooleanPref(
                 ClockSettings.sounds,
-                settingsScope
+                lockScreen
                 ) && ClockSettings.getBooleanPref(
                 ClockSettings.displayNixieClockSec,
-                    settingsScope
+                    lockScreen
                 )
             ) {
                 SoundPlayer.stopAirplane()
@@ -191,7 +191,7 @@ class NixieClockView : BaseClockView2 {
         if(enableFlashEffect && minute != lastMinute) {
             // With seconds shown, the tick at second 0 already played the sound, so the minute
             // change stays silent to avoid a double play.
-            if(!ClockSettings.getBooleanPref(ClockSettings.displayNixieClockSec, settingsScope)) {
+            if(!ClockSettings.getBooleanPref(ClockSettings.displayNixieClockSec, lockScreen)) {
                 SoundPlayer.stopAirplane()
                 SoundPlayer.soundPool.play(
                     SoundPlayer.nixieAnimationSoundId,
@@ -259,9 +259,9 @@ class NixieClockView : BaseClockView2 {
      */
     private fun applyVisibility(
         secondaryFlag: Boolean = isFlagHEnabled(),
-        primaryFlag: Boolean = isFlagIEnabled(),
+        primaryFlag: Boolean = isDisplayDateEnabled(),
         isOpenSec: Boolean = ClockSettings.getBooleanPref(
-        ClockSettings.displayNixieClockSec, settingsScope)) {
+        ClockSettings.displayNixieClockSec, lockScreen)) {
 
         binding.views.apply {
             dateTextWhenSecOn.visibility = if(isOpenSec && primaryFlag) VISIBLE else GONE
@@ -313,7 +313,7 @@ class NixieClockView : BaseClockView2 {
         // instance so it can be detached.
         ClockSettings.observeBooleanPrefWithMode(
             ClockSettings.displayNixieClockSec,
-            settingsScope,
+            lockScreen,
             secondsObserver
         )
     }

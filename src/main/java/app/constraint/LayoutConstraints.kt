@@ -4,11 +4,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 
 /** ConstraintSet under the name the flip face uses, with its calls under the names it calls. */
-typealias LayoutConstraints = ConstraintSet
+class LayoutConstraints : ConstraintSet() {
 
-fun ConstraintSet.copyFrom(layout: ConstraintLayout) = clone(layout)
+    fun copyFrom(layout: ConstraintLayout) = clone(layout)
 
-fun ConstraintSet.constraintFor(id: Int): ConstraintSet.Constraint = getConstraint(id)
+    fun constraintFor(id: Int): ConstraintRef = ConstraintRef(getConstraint(id))
 
-val ConstraintSet.Constraint.properties: ConstraintSet.PropertySet
-    get() = propertySet
+    /** One view's constraint; properties holds its visibility and alpha. */
+    class ConstraintRef(val constraint: Constraint) {
+        val properties: PropertySet
+            get() = constraint.propertySet
+    }
+}

@@ -5,14 +5,14 @@ import androidx.transition.ChangeBounds
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 
-/** ChangeBounds under the name the flip face uses. */
-typealias BoundsTransition = ChangeBounds
-
-var ChangeBounds.durationMillis: Long
-    get() = duration
-    set(value) {
-        duration = value
-    }
+/** ChangeBounds under the name the flip face uses, its duration under durationMillis. */
+class BoundsTransition : ChangeBounds() {
+    var durationMillis: Long
+        get() = duration
+        set(value) {
+            duration = value
+        }
+}
 
 /** TransitionManager's delayed transition under the name the flip face uses. */
 object TransitionRunner {

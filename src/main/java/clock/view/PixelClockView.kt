@@ -154,9 +154,9 @@ class PixelClockView : BaseClockView2 {
         super.applyUiConfig()
 
         val bind = binding.views
-        bind.unitHour.setUiConfig(uiConfig)
-        bind.unitMin.setUiConfig(uiConfig)
-        bind.dateView.setUiConfig(uiConfig)
+        bind.unitHour.uiConfig = uiConfig
+        bind.unitMin.uiConfig = uiConfig
+        bind.dateView.uiConfig = uiConfig
         val theme = uiConfig.theme.fitSystem()
 
         val bi = binding.brandIcon
@@ -260,9 +260,9 @@ class PixelClockView : BaseClockView2 {
         val bind = binding.views
 
         if (AirplaneViewerUtils.isPortrait(context)) {
-            bind.hourRuleText.visibility = if (!enabled && !isFlagIEnabled()) View.VISIBLE else View.GONE
+            bind.hourRuleText.visibility = if (!enabled && !isDisplayDateEnabled()) View.VISIBLE else View.GONE
         } else {
-            if (isFlagIEnabled()) {
+            if (isDisplayDateEnabled()) {
                 bind.hourRuleText.visibility = View.GONE
             } else {
                 bind.hourRuleText.visibility =

@@ -107,9 +107,9 @@ class FlipClockView(context: Context) : BaseClockView2(context, null, 0) {
 
     override fun applyUiConfig() {
         super.applyUiConfig()
-        binding.frame.unitHour.setUiConfig(uiConfig)
-        binding.frame.unitMin.setUiConfig(uiConfig)
-        binding.frame.unitSec.setUiConfig(uiConfig)
+        binding.frame.unitHour.uiConfig = uiConfig
+        binding.frame.unitMin.uiConfig = uiConfig
+        binding.frame.unitSec.uiConfig = uiConfig
 
         val mode = uiConfig.appearance().theme
         val dateText = binding.frame.dateText
