@@ -3302,9 +3302,49 @@ public final class R {
      * pinned, so these follow the built table).
      */
     public static final class styleable {
-      public static int[] Rounded = { 0x7f0104e6 };
+      public static int[] NeonImageView = { 0x7f0104f2, 0x7f0104f3, 0x7f0104f4, 0x7f0104f5 };
+
+      public static int NeonImageView_srcOff = 0;
+
+      public static int NeonImageView_srcOn = 1;
+
+      public static int NeonImageView_offOffsetX = 2;
+
+      public static int NeonImageView_offOffsetY = 3;
+
+      public static int[] NeonTextView = { 0x7f0104e6, 0x7f0104e7, 0x7f0104e8, 0x7f0104e9, 0x7f0104ea, 0x7f0104eb, 0x7f0104ec, 0x7f0104ed, 0x7f0104ee, 0x7f0104ef, 0x7f0104f0, 0x7f0104f1 };
+
+      public static int NeonTextView_extraPaddingHorizontal = 0;
+
+      public static int NeonTextView_extraPaddingBottom = 1;
+
+      public static int NeonTextView_innerShadowColor = 2;
+
+      public static int NeonTextView_innerShadowRadius = 3;
+
+      public static int NeonTextView_dropShadowColor = 4;
+
+      public static int NeonTextView_dropShadowRadius = 5;
+
+      public static int NeonTextView_dropShadowOffsetX = 6;
+
+      public static int NeonTextView_dropShadowOffsetY = 7;
+
+      public static int NeonTextView_projectionShadowColor = 8;
+
+      public static int NeonTextView_projectionShadowRadius = 9;
+
+      public static int NeonTextView_projectionShadowOffsetX = 10;
+
+      public static int NeonTextView_projectionShadowOffsetY = 11;
+
+      public static int[] Rounded = { 0x7f0104f7 };
 
       public static int Rounded_radius = 0;
+
+      public static int[] ScifiFadable = { 0x7f0104f6 };
+
+      public static int ScifiFadable_fadingDirection = 0;
 
       private styleable() {}
     }

@@ -12,6 +12,11 @@ public final class a_2 {
         return (acc + Integer.hashCode(value)) * factor;
     }
 
+    /** The same step for a float field. */
+    public static int b(int acc, float value, int factor) {
+        return (acc + Float.hashCode(value)) * factor;
+    }
+
     /** Appends the last field and the closing character, and returns the text. */
     public static String m(StringBuilder builder, int value, char end) {
         builder.append(value);

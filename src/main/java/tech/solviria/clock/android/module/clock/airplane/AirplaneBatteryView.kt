@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import databinding.AirplaneClockBinding
+import tech.solviria.mdclock_android.databinding.LayoutBatteryAirplaneBinding as AirplaneClockBinding
 import app.clock.model.ClockUiConfig
 import tech.solviria.mdclock_android.R
 import app.clock.ui.BaseClockLayout

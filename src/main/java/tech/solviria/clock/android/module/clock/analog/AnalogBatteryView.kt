@@ -38,7 +38,7 @@ class AnalogBatteryView(context: Context, attrs: AttributeSet?) : BaseClockLayou
                 missingId = R.id.border
                 if ((a_2.T(root, missingId) as ImageView?) != null) {
                     missingId = R.id.percent
-                    val percent = a_2.T(root, missingId)
+                    val percent = a_2.T<View>(root, missingId)
                     if (percent != null) {
                         return@run g4_2(bolt, 2, percent)
                     }

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.ui.ThreeImageBinding
+import tech.solviria.mdclock_android.databinding.LayoutBatteryBelrorexBinding as ThreeImageBinding
 import app.clock.ui.BaseClockLayout
 import app.clock.model.ClockUiConfig
 import mathutil.MathUtils
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.mdclock_android.R
-import units.floatDpToPx
+import dimens.dpToPx as floatDpToPx
 
 /**
  * Battery indicator for the toy block clock. The container image follows the theme or the charging
@@ -30,7 +30,7 @@ class BelroRexBatteryView @JvmOverloads constructor(
      */
     override fun applyConfig(uiConfig: ClockUiConfig) {}
 
-    override fun updateBattery(batteryPercent: Float, isCharging: Boolean, isEnergySaverOn: Boolean) {
+    override fun updateClock(batteryPercent: Float, isCharging: Boolean, isEnergySaverOn: Boolean) {
         with(binding) {
             bolt.isVisible = isCharging
 

@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.ImageTripleBinding
+import app.ui.firstView
+import app.ui.secondView
 import app.clock.model.ClockUiConfig
 import dimens.dp
 import dimens.dpSize
@@ -40,7 +42,7 @@ class CartoonBatteryView(context: Context, attrs: AttributeSet?) : BaseClockLayo
                 val border = a_2.T(root, missingId) as ImageView?
                 if (border != null) {
                     missingId = R.id.percent
-                    val percent = a_2.T(root, missingId)
+                    val percent = a_2.T<View>(root, missingId)
                     if (percent != null) {
                         return@run ImageTripleBinding(bolt, border, percent)
                     }

@@ -33,7 +33,7 @@ class NeonTextView : AppCompatTextView, NeonPlayer {
      * Brightness from 0 (off) to 1 (fully lit). Every write redraws the view, so animators only
      * need to set this property.
      */
-    private var progress: Float = 1f
+    var progress: Float = 1f
         set(value) {
             field = value
             invalidate()

@@ -10,6 +10,6 @@ import tech.solviria.mdclock_android.R
  */
 class NeonViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val rootView: View = view
-    val selectIcon: View = view.findViewById(R.id.selectIcon)
-    val imageView: ImageView = view.findViewById(R.id.imageView)
+    val selectIcon: View = view.requireViewById(R.id.selectIcon)
+    val imageView: ImageView = view.requireViewById(R.id.imageView)
 }

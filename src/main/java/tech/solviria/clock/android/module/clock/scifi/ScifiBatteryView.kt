@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import app.clock.ui.BaseClockLayout
 import app.clock.model.ClockUiConfig
-import databinding.ViewHolder
-import mathutils.roundToInt
+import tech.solviria.mdclock_android.databinding.LayoutBatteryScifiBinding as ViewHolder
+import kotlin.math.roundToInt
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.mdclock_android.R
 import dimens.dp
-import viewutils.toDp
+import dimens.dp as toDp
 import dimens.toPx
 
 /**
