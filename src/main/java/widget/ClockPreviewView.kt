@@ -24,8 +24,8 @@ abstract class ClockPreviewView(context: Context, attributeSet: AttributeSet?) :
             this.displayDateEnable = conf.displayDate
             this.hour24Enable = conf.hour24
             // Throws if the registry has no provider for this clock type.
-            val clockProvider = ClockRegistry.providers[getClock2().getClock().type]!!
-            val types = clockProvider.themes
+            val clockProvider = ClockRegistry.providers[getClock().clock.type]!!
+            val types = clockProvider.themes!!
             // An empty or unmatched theme identity falls back to the provider's first theme, so
             // the list must not be empty.
             this.uiConfig = if (TextUtils.isEmpty(conf.clockTheme)) {
@@ -41,7 +41,20 @@ abstract class ClockPreviewView(context: Context, attributeSet: AttributeSet?) :
         refresh()
     }
 
-    abstract fun getClock2(): ClockWidget
+    abstract fun getClock(): ClockWidget
+
+    /** Repaints the view from the current fields. */
+    open fun refresh() {
+        applyTheme()
+    }
+
+    /** Applies uiConfig's colours and images; views without themes keep the default. */
+    open fun applyTheme() {}
+
+    /** Frees what the view holds when it is dropped. */
+    open fun release() {}
+
+    open fun onReset() {}
 
     var displayDateEnable: Boolean = false
     var hour24Enable: Boolean = false

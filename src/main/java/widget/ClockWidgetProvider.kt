@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import util.ViewUtils
+import tech.solviria.clock.android.module.appwidget.ClockService
 import tech.solviria.clock.android.module.appwidget.store.WidgetConfigDatabase
 
 abstract class ClockWidgetProvider : AppWidgetProvider() {
@@ -16,7 +16,7 @@ abstract class ClockWidgetProvider : AppWidgetProvider() {
     final override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         Log.d("MD-CLOCK", "onUpdate")
         runCatching {
-            ViewUtils.startClockService(context)
+            ClockService.start(context)
         }
     }
 

@@ -35,8 +35,8 @@ class WidgetVariant(private val type: Int) : WidgetRenderer() {
      * Sizes per index; any index outside 0 to 28 falls to the airplane scenery small style,
      * pairing with the airplane clock type and scenery view below.
      */
-    override val style: WidgetStyleType
-        get() = when (type) {
+    override fun getWidgetStyle(): WidgetStyleType =
+        when (type) {
             0 -> WidgetStyleType.SMALL
             1 -> WidgetStyleType.LARGE
             2 -> WidgetStyleType.SMALL
@@ -75,8 +75,8 @@ class WidgetVariant(private val type: Int) : WidgetRenderer() {
      * Several indices share a clock type and differ only by size, for example 8 is the large flip
      * widget and 9 the small one.
      */
-    override val clockType: ClockType
-        get() = when (type) {
+    override fun getClockType(): ClockType =
+        when (type) {
             0 -> ClockType.ANALOG_WATCH
             1 -> ClockType.CARTOON
             2 -> ClockType.CARTOON

@@ -54,7 +54,7 @@ class GrowLargeWidget(
         
         // Built after the bindings so construction fails on a missing view before any widget is
         // created.
-        clockWidget = createClockWidget()
+        clockWidget = getClock()
     }
     
     // Fails the same way generated view bindings do when a view is absent from the layout.
@@ -62,7 +62,7 @@ class GrowLargeWidget(
         ViewBindings.findChildViewById<T>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
     
-    override fun createClockWidget(): ClockWidget {
+    override fun getClock(): ClockWidget {
         return ClockWidget(ClockItem.growClock, WidgetStyleType.SMALL)
     }
     

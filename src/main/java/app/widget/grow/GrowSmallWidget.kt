@@ -51,7 +51,7 @@ class GrowSmallWidget(
         
         // Created only after every required child is found, so a missing view aborts construction
         // first.
-        clockWidget = createClockWidget()
+        clockWidget = getClock()
     }
     
     // Fails the same way generated view bindings do when a view is absent from the layout.
@@ -59,7 +59,7 @@ class GrowSmallWidget(
         ViewBindings.findChildViewById<T>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
     
-    override fun createClockWidget(): ClockWidget {
+    override fun getClock(): ClockWidget {
         return ClockWidget(ClockItem.growClock, WidgetStyleType.SMALL)
     }
     

@@ -1,6 +1,7 @@
 package tech.solviria.clock.android.module.appwidget
 
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.IBinder
@@ -91,6 +92,15 @@ class ClockService : Service() {
             intentFilter.addAction(Intent.ACTION_SCREEN_OFF)
             intentFilter.addAction(Intent.ACTION_SCREEN_ON)
             registerReceiver(it.screenReceiver, intentFilter)
+        }
+    }
+
+    companion object {
+        /**
+         * Starts (or re-runs) the service, which redraws every widget.
+         */
+        fun start(context: Context) {
+            context.startService(Intent(context, ClockService::class.java))
         }
     }
 }

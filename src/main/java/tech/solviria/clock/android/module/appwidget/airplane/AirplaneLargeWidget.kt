@@ -31,7 +31,7 @@ import widget2.WidgetConfig
  * Draws the airplane clock in its large style: time, AM/PM, date and a scenery image framed by a
  * themed window.
  */
-internal class AirplaneLargeWidget(context: Context) : ClockPreviewView(context, null) {
+class AirplaneLargeWidget(context: Context) : ClockPreviewView(context, null) {
 
     val largeBinding: AirplaneLargeBinding
 
@@ -102,9 +102,9 @@ internal class AirplaneLargeWidget(context: Context) : ClockPreviewView(context,
         }
     }
 
-    override val clock: ClockWidget
-        get() = ClockWidget(
+    override fun getClock(): ClockWidget =
+        ClockWidget(
             clock = ClockItem.AIRPLANE,
-            type = WidgetStyleType.LARGE
+            widgetStyleType = WidgetStyleType.LARGE
         )
 }

@@ -22,7 +22,7 @@ import z2.AirplaneClockBinding
 /**
  * Draws only the scenery and window frame, with no time or date text.
  */
-internal class AirplaneSceneryWidget(context: Context) : ClockPreviewView(context, null) {
+class AirplaneSceneryWidget(context: Context) : ClockPreviewView(context, null) {
 
     val sceneryBinding: AirplaneClockBinding
 
@@ -69,9 +69,9 @@ internal class AirplaneSceneryWidget(context: Context) : ClockPreviewView(contex
         }
     }
 
-    override val clock: ClockWidget
-        get() = ClockWidget(
+    override fun getClock(): ClockWidget =
+        ClockWidget(
             clock = ClockItem.AIRPLANE,
-            type = WidgetStyleType.AIRPLANE_SCENERY_SMALL
+            widgetStyleType = WidgetStyleType.AIRPLANE_SCENERY_SMALL
         )
 }

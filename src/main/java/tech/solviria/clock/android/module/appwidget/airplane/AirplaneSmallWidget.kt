@@ -29,7 +29,7 @@ import z2.AirplaneSmallBinding
 /**
  * Draws the airplane clock in its small style; unlike the large style it loads no scenery image.
  */
-internal class AirplaneSmallWidget(context: Context) : ClockPreviewView(context, null) {
+class AirplaneSmallWidget(context: Context) : ClockPreviewView(context, null) {
 
     val smallBinding: AirplaneSmallBinding
 
@@ -86,9 +86,9 @@ internal class AirplaneSmallWidget(context: Context) : ClockPreviewView(context,
         )
     }
 
-    override val clock: ClockWidget
-        get() = ClockWidget(
+    override fun getClock(): ClockWidget =
+        ClockWidget(
             clock = ClockItem.AIRPLANE,
-            type = WidgetStyleType.SMALL
+            widgetStyleType = WidgetStyleType.SMALL
         )
 }

@@ -45,8 +45,8 @@ class DigitalLargeSnapShot(context: Context, attrs: AttributeSet?) : ClockPrevie
     /**
      * A new ClockWidget is built on every read; it pairs the digital clock with the LARGE style.
      */
-    override val clock: ClockWidget
-        get() = ClockWidget(ClockItem.digitalClock, WidgetStyleType.LARGE)
+    override fun getClock(): ClockWidget =
+        ClockWidget(ClockItem.digitalClock, WidgetStyleType.LARGE)
 
     override fun applyTheme() {
         binding.unitHour.setUiConfig(uiConfig)

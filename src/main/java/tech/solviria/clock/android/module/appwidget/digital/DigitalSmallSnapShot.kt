@@ -43,8 +43,8 @@ class DigitalSmallSnapShot(context: Context, attrs: AttributeSet?) : ClockPrevie
         binding.weekText.typeface = google
     }
 
-    override val clock: ClockWidget
-        get() = ClockWidget(ClockItem.digitalClock, WidgetStyleType.SMALL)
+    override fun getClock(): ClockWidget =
+        ClockWidget(ClockItem.digitalClock, WidgetStyleType.SMALL)
 
     override fun applyTheme() {
         binding.unitHour.setUiConfig(uiConfig)

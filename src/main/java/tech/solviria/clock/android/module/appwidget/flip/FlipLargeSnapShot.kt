@@ -16,7 +16,7 @@ import tech.solviria.clock.android.module.appwidget.WidgetStyleType
  * only changes sizes and offsets.
  */
 class FlipLargeSnapShot(context: Context, set: AttributeSet?) : FlipSmallSnapShot(context, set) {
-    override fun getClockModel() = ClockWidget(ClockItem.DEFAULT, WidgetStyleType.LARGE)
+    override fun getClock() = ClockWidget(ClockItem.DEFAULT, WidgetStyleType.LARGE)
 
     /**
      * Runs from the parent's init, before this subclass's own property initializers, so it must

@@ -61,7 +61,7 @@ open class FlipSmallSnapShot(context: Context, set: AttributeSet?) : ClockPrevie
 
         // The background shape depends on the model's style type, so the large subclass gets its
         // own shape through getClockModel.
-        val isSmall = getClockModel().widgetStyleType.isSmall()
+        val isSmall = getClock().widgetStyleType.isSmall
         val widgetBackground = when (theme) {
             ClockTheme.LIGHT, ClockTheme.PAPER -> 0xFF262626.toInt()
             ClockTheme.GALAXY -> 0xFF000000.toInt()
@@ -75,7 +75,7 @@ open class FlipSmallSnapShot(context: Context, set: AttributeSet?) : ClockPrevie
         )
     }
 
-    override fun getClockModel() = ClockWidget(ClockItem.DEFAULT, WidgetStyleType.SMALL)
+    override fun getClock() = ClockWidget(ClockItem.DEFAULT, WidgetStyleType.SMALL)
 
     /**
      * super runs first so displayDateEnable and hour24Enable are set before they are read below.

@@ -45,6 +45,10 @@ class WidgetConfigDatabase_Impl : WidgetConfigDatabase() {
         return config.sqliteOpenHelperFactory.create(_helperConfiguration)
     }
 
+    override fun clearAllTables() {
+        openHelper.writableDatabase.execSQL("DELETE FROM `widget_conf_table`")
+    }
+
     override fun getAutoMigrations(
         map: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>
     ): List<Migration> {
