@@ -1,6 +1,6 @@
 package tech.solviria.clock.android.module.appwidget.config;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.j0_2;
 import androidx.lifecycle.ViewModel;
 
 import app.clock.model.ClockItem;
@@ -8,52 +8,60 @@ import app.data.ServiceFactory;
 
 import kotlin.b_2;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+
+import tech.solviria.clock.android.models.ClockTheme;
 
 import tech.solviria.clock.android.module.appwidget.ClockWidget;
 import tech.solviria.clock.android.module.appwidget.WidgetStyleType;
 
+import widget2.WidgetConfDao;
+
 public final class ClockWidgetConfigViewModel extends ViewModel {
 
     /**
-     * Set once the user edits something, so leaving can prompt to save.
+     * Whether the grow badge choice applies (only grow faces offer it).
      */
-    public boolean hasChanges;
+    public boolean growBadgeEnabled;
 
     public ClockWidgetConfigViewModel() {
         // Starts from the default clock item in the small style until real settings load.
         clockWidget = new ClockWidget(ClockItem.DEFAULT, WidgetStyleType.SMALL);
-        // The defaults are built lazily, only on first access.
-        defaultsLazy = b_2.b(new ServiceFactory(12));
+        // The config store is opened lazily, only on first access.
+        widgetConfDaoLazy = b_2.b(new ServiceFactory(12));
     }
 
-    public boolean isLoaded;
+    public boolean pixelGifEnabled;
 
     public ClockWidget clockWidget;
 
-    public final MutableLiveData styleLive = new MutableLiveData();
+    public final j0_2<ClockTheme> themeLive = new j0_2<>();
 
-    public final MutableLiveData sizeLive = new MutableLiveData();
+    public final j0_2<ClockTheme> initialThemeLive = new j0_2<>();
 
-    public final MutableLiveData colorLive = new MutableLiveData();
+    public final j0_2<Boolean> hour24Live = new j0_2<>();
 
-    public final MutableLiveData fontLive = new MutableLiveData();
+    public final j0_2<Boolean> transparentLive = new j0_2<>();
 
-    public final MutableLiveData themeLive = new MutableLiveData();
-
-    /**
-     * Preview, save and reset holders start with an explicit null value, unlike the others.
-     */
-    public final MutableLiveData previewLive = new MutableLiveData(null);
-
-    public final MutableLiveData saveLive = new MutableLiveData(null);
-
-    public final MutableLiveData resetLive = new MutableLiveData(null);
-
-    public final Lazy defaultsLazy;
+    public final j0_2<Boolean> displayDateLive = new j0_2<>();
 
     /**
-     * Guards against starting a second save while one is running.
+     * The GIF, badge and neon holders start with an explicit null value, unlike the others.
      */
-    public boolean isSaving;
+    public final j0_2<Integer> pixelResIdLive = new j0_2<>(null);
+
+    public final j0_2<String> growBadgeIdLive = new j0_2<>(null);
+
+    public final j0_2<String> neonIdLive = new j0_2<>(null);
+
+    public final Lazy widgetConfDaoLazy;
+
+    public WidgetConfDao getWidgetConfDao() {
+        return (WidgetConfDao) widgetConfDaoLazy.getValue();
+    }
+
+    /**
+     * Whether the neon choice applies (only neon faces offer it).
+     */
+    public boolean neonEnabled;
 }

@@ -27,6 +27,7 @@ import widget.ClockPreviewView
 import app.clock.ui.AirplaneViewerUtils
 import util.ViewUtils
 import widgetview.WidgetFactory
+import tech.solviria.clock.android.module.appwidget.config.ConfigCheckedListener as CheckedListener
 
 import java.util.Calendar
 

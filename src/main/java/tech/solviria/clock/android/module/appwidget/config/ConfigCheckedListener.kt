@@ -3,7 +3,7 @@ package tech.solviria.clock.android.module.appwidget.config
 import android.widget.CompoundButton
 
 /**
- * Type 0 writes colorLive, 1 themeLive, any other value fontLive.
+ * Type 0 writes hour24Live, 1 displayDateLive, any other value transparentLive.
  */
 class ConfigCheckedListener(
     private val ui: ClockWidgetConfigureUI,
@@ -11,9 +11,9 @@ class ConfigCheckedListener(
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (type) {
-            0 -> ui.viewModel.colorLive.j(isChecked)
-            1 -> ui.viewModel.themeLive.j(isChecked)
-            else -> ui.viewModel.fontLive.j(isChecked)
+            0 -> ui.viewModel.hour24Live.j(isChecked)
+            1 -> ui.viewModel.displayDateLive.j(isChecked)
+            else -> ui.viewModel.transparentLive.j(isChecked)
         }
     }
 

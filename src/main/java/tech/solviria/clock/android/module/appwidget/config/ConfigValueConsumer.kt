@@ -56,7 +56,7 @@ class ConfigValueConsumer(
                 ui.binding.iconView.setImageResource(growMeta.src)
                 // Stores the name, not the meta, so ConfigValueSupplier type 1 can look it up
                 // again.
-                ui.viewModel.saveLive.j(growMeta.name)
+                ui.viewModel.growBadgeIdLive.j(growMeta.name)
             }
 
             5 -> {
@@ -64,17 +64,17 @@ class ConfigValueConsumer(
                 ui.binding.scrollPanel.setImageResource(gifMeta.widgetGif)
                 // Stores the gif resource, which ConfigValueSupplier type 2 maps back to a
                 // GifMeta.
-                ui.viewModel.previewLive.j(gifMeta.widgetGif)
+                ui.viewModel.pixelResIdLive.j(gifMeta.widgetGif)
             }
 
             6 -> {
                 val neonMeta = p1 as NeonMeta
-                ui.viewModel.resetLive.j(neonMeta.bizName)
+                ui.viewModel.neonIdLive.j(neonMeta.bizName)
             }
 
             else -> {
                 val theme = p1 as ClockTheme
-                ui.viewModel.styleLive.j(theme)
+                ui.viewModel.themeLive.j(theme)
             }
         }
         return Unit
