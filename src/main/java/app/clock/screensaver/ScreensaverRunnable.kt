@@ -2,13 +2,19 @@ package app.clock.screensaver
 
 import android.content.res.ColorStateList
 import android.net.ConnectivityManager
-import app.ui.AirplaneLargeBinding
+import tech.solviria.mdclock_android.databinding.LayoutClockScreensaverBinding as AirplaneLargeBinding
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException
 import storage.SqliteEventStorage
+import storage.runInCriticalSection
 import tech.solviria.clock.android.module.clock.screensaver.HitDirection
 import transport.DeliveryContext
 import upload.EventUploader
 import upload.RescheduleTask
+import upload.context
+import upload.guard
+import upload.scheduler
+import upload.store
+import upload.uploadEvents
 import widgets.CriticalSectionTask
 
 /**

@@ -7,7 +7,7 @@ import androidx.privacysandbox.ads.adservices.java.internal.OutlineHelper
 import app.clock.engine.TimeChange
 import app.clock.model.ClockItem
 import app.clock.ui.BaseClockView2
-import app.ui.AirplaneLargeBinding
+import tech.solviria.mdclock_android.databinding.LayoutClockScreensaverBinding as AirplaneLargeBinding
 import clocksettings.ClockSettings
 import kotlin.math.sqrt
 import kotlin.random.Random
@@ -33,16 +33,15 @@ class ScreensaverView(
     override val type: ClockType
         get() = clockType
 
-    override val clockItem: ClockItem
-        get() = ClockItem.screensaverClock
+    override fun getClockConfig(): ClockItem = ClockItem.screensaverClock
 
     // 注册监听器
     override fun registerSettings() {
         super.registerSettings()
         // Observers are removed in unregisterSettings with the same instances; keep these fields
         // stable.
-        ClockSettings.observeString(ClockSettings.dvdCustomText, lifecycleOwner, timeObserver1)
-        ClockSettings.observeBoolean(ClockSettings.dvdLarge, lifecycleOwner, timeObserver2)
+        ClockSettings.observeStringPrefWithMode(ClockSettings.dvdCustomText, lockScreen, timeObserver1)
+        ClockSettings.observeBooleanPrefWithMode(ClockSettings.dvdLarge, lockScreen, timeObserver2)
     }
 
     // 刷新界面
@@ -54,7 +53,7 @@ class ScreensaverView(
 
         // Produces "HH:mm " with zero padding and a trailing space, e.g. 9:05 becomes "09:05 ".
         // Field 12 is Calendar.MINUTE.
-        binding.tvTime.text = CalendarUtils.displayHour(calendar, show24Hours).toString().padStart(2, '0') +
+        binding.tvTime.text = CalendarUtils.displayHour(calendar, isHour24Enabled()).toString().padStart(2, '0') +
             ":" + calendar.get(12).toString().padStart(2, '0') + " "
     }
 
