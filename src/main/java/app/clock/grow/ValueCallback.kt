@@ -12,7 +12,7 @@ import app.ui.ProViews
 import clocksettings.ClockSettings
 import com.revenuecat.purchases.CustomerInfo
 import gifselect.GifSelectDialog
-import pixelgif.PixelGifClockView
+import clock.view.PixelClockView as PixelGifClockView
 import tech.solviria.clock.android.module.clock.neon.NeonClockView
 import tech.solviria.clock.android.module.clock.neon.NeonMeta
 import tech.solviria.clock.android.module.clock.pixel.gif.GifMeta
