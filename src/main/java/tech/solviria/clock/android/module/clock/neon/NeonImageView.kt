@@ -18,7 +18,7 @@ class NeonImageView(context: Context, attrs: AttributeSet?) :
      */
     private val offImage = ImageView(context)
     private val onImage = ImageView(context)
-    private var progress = 1.0f
+    @set:JvmName("assignProgress") var progress = 1.0f
 
     init {
         val offOffsetX: Int

@@ -19,8 +19,8 @@ import kotlin.coroutines.CoroutineContext
  */
 abstract class BaseNeonObjectView(
     context: Context,
-    attrs: AttributeSet?,
-    defStyle: Int
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle), NeonPlayer, CoroutineScope {
 
     // 默认的装饰播放时长 ms

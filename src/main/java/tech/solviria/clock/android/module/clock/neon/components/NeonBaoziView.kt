@@ -2,7 +2,7 @@ package tech.solviria.clock.android.module.clock.neon.components
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.ui.AirplaneLargeBinding
+import tech.solviria.mdclock_android.databinding.LayoutClockNeonBaoziBinding as AirplaneLargeBinding
 import tech.solviria.clock.android.module.clock.neon.NeonImageView
 import tech.solviria.clock.android.module.clock.neon.NeonPlayer
 import tech.solviria.mdclock_android.R

@@ -1,13 +1,16 @@
 package tech.solviria.clock.android.module.clock.neon.components
 
 import kotlinx.coroutines.delay
+import tech.solviria.clock.android.module.clock.neon.components.BaseNeonObjectView.Companion.applyParentDuration
+import tech.solviria.clock.android.module.clock.neon.components.BaseNeonObjectView.Companion.updateChildDurations
+import tech.solviria.clock.android.module.clock.neon.components.BaseNeonObjectView.Companion.applyDuration
 
-internal suspend fun NeonBaoziView.startAnimation() {
+internal suspend fun NeonBaoziView.startAnimationSequence() {
     // Loops until the coroutine is cancelled; each pass takes at least 2200ms of delays
     // (500+300+300+300+200+200+400).
     while (true) {
-        applyParentDurationTo(decoGroupA)
-        applyParentDurationTo(decoGroupB)
+        applyParentDuration(decoGroupA)
+        applyParentDuration(decoGroupB)
         delay(500)
         // The six neons light one after another with the shown gaps, independent of how long each
         // fade lasts.

@@ -19,7 +19,7 @@ class NeonCocktailView(context: Context) : BaseNeonObjectView(context) {
     val decoViews: List<NeonImageView> =
         sceneViews.run { listOf(deco1, deco2, deco3, deco4, decoBlue1, decoBlue2, decoBlue3) }
 
-    private val bubbleViews: List<NeonImageView> =
+    val bubbleViews: List<NeonImageView> =
         sceneViews.run { listOf(bubble1, bubble2, bubble3) }
 
     /**
@@ -42,7 +42,7 @@ class NeonCocktailView(context: Context) : BaseNeonObjectView(context) {
     override fun startAnimation() {
         cancelAnimation()
         // The previous job is cancelled first so only one cocktail animation runs at a time.
-        animationJob = launch { neonCocktailAnimation() }
+        animationJob = launch { startAnimationSequence() }
     }
 
 }

@@ -1,8 +1,11 @@
 package tech.solviria.clock.android.module.clock.neon.components
 
 import kotlinx.coroutines.delay
+import tech.solviria.clock.android.module.clock.neon.components.BaseNeonObjectView.Companion.applyParentDuration
+import tech.solviria.clock.android.module.clock.neon.components.BaseNeonObjectView.Companion.updateChildDurations
+import tech.solviria.clock.android.module.clock.neon.components.BaseNeonObjectView.Companion.applyDuration
 
-internal suspend fun NeonCocktailView.startAnimation() {
+internal suspend fun NeonCocktailView.startAnimationSequence() {
     // Loops until cancelled; layers fade in one per decoAnimDuration, then deco durations
     // alternate every 700ms, so each pass waits 3500ms plus twice decoAnimDuration.
     while (true) {
@@ -15,12 +18,12 @@ internal suspend fun NeonCocktailView.startAnimation() {
         delay(700)
         updateChildDurations(decoViews)
         delay(700)
-        applyParentDurationTo(decoViews)
+        applyParentDuration(decoViews)
         delay(700)
         updateChildDurations(decoViews)
         delay(700)
-        applyParentDurationTo(decoViews)
-        applyParentDurationTo(bubbleViews)
+        applyParentDuration(decoViews)
+        applyParentDuration(bubbleViews)
         delay(500)
     }
 }

@@ -12,7 +12,7 @@ internal class NeonHamburgerView(context: Context) : BaseNeonObjectView(context)
     val sceneViews: LayoutClockNeonHamburgerBinding = LayoutClockNeonHamburgerBinding
         .inflate(LayoutInflater.from(context), this, true)
 
-    private val decoViews: List<NeonImageView> =
+    val decoViews: List<NeonImageView> =
         sceneViews.run { listOf(deco1, deco2, deco3) }
 
     val decoBlueViews: List<NeonImageView> =
@@ -46,7 +46,7 @@ internal class NeonHamburgerView(context: Context) : BaseNeonObjectView(context)
         // Cancelling before launching keeps two hamburger animations from overlapping on this
         // view.
         cancelAnimation()
-        animationJob = launch { neonHamburgerAnimation() }
+        animationJob = launch { startAnimationSequence() }
     }
 
 }

@@ -3,6 +3,7 @@ package tech.solviria.clock.android.module.clock.neon.components
 import kotlinx.coroutines.delay
 import tech.solviria.clock.android.module.clock.neon.components.BaseNeonObjectView.Companion.applyParentDuration
 import tech.solviria.clock.android.module.clock.neon.components.BaseNeonObjectView.Companion.updateChildDurations
+import tech.solviria.clock.android.module.clock.neon.components.BaseNeonObjectView.Companion.applyDuration
 
 /**
  * 漢堡 [NeonHamburgerView] startAnimation 动画时间线

@@ -47,13 +47,13 @@ internal class NeonNoodlesView(context: Context) : BaseNeonObjectView(context) {
 
     override fun startAnimation() {
         cancelAnimation()
-        animationJob = launch { animateNoodles() }
+        animationJob = launch { startAnimationSequence() }
     }
 
     override val decoAnimDuration: Long = 400L
 
     // Switches between the two bowl frames, showing the chopstick with the second one
-    private suspend fun animateNoodles() {
+    suspend fun animateNoodles() {
         val bowl = sceneViews.bowl
         val chopstick = sceneViews.chopstick1
         val bowl2 = sceneViews.bowl2

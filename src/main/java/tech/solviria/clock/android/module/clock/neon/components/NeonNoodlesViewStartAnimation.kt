@@ -1,9 +1,9 @@
 package tech.solviria.clock.android.module.clock.neon.components
 
 import kotlinx.coroutines.delay
-import tech.solviria.clock.android.module.clock.neon.components.BaseNeonObjectView.Companion.applyDuration
 import tech.solviria.clock.android.module.clock.neon.components.BaseNeonObjectView.Companion.applyParentDuration
 import tech.solviria.clock.android.module.clock.neon.components.BaseNeonObjectView.Companion.updateChildDurations
+import tech.solviria.clock.android.module.clock.neon.components.BaseNeonObjectView.Companion.applyDuration
 
 /**
  * 拉麵碗 [NeonNoodlesView] startAnimation 动画时间线

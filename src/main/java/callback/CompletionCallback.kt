@@ -1,0 +1,4 @@
+package callback
+
+/** Runs once when a neon object has lit all its parts. */
+typealias CompletionCallback = () -> Unit
