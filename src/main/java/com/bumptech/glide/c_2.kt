@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import android.content.Context
 import android.database.Cursor
 import android.util.Log
 import androidx.room.RoomDatabase
@@ -7,6 +8,12 @@ import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.font.AppGlobals
 import tech.solviria.clock.android.models.ClockTheme
+import tech.solviria.clock.android.module.clock.neon.NeonMeta
+import tech.solviria.clock.android.module.clock.neon.components.BaseNeonObjectView
+import tech.solviria.clock.android.module.clock.neon.components.NeonBaoziView
+import tech.solviria.clock.android.module.clock.neon.components.NeonCocktailView
+import tech.solviria.clock.android.module.clock.neon.components.NeonHamburgerView
+import tech.solviria.clock.android.module.clock.neon.components.NeonNoodlesView
 import tech.solviria.mdclock_android.R
 
 /**
@@ -17,6 +24,16 @@ object c_2 {
     @JvmStatic
     fun t(message: String) {
         Log.d("MD-CLOCK", message)
+    }
+
+    /** The neon face's food object for a neon type; RANDOM picks one of the four foods. */
+    @JvmStatic
+    fun n(meta: NeonMeta, context: Context): BaseNeonObjectView = when (meta) {
+        NeonMeta.BAOBAO -> NeonBaoziView(context)
+        NeonMeta.NOODLE -> NeonNoodlesView(context)
+        NeonMeta.BURGER -> NeonHamburgerView(context)
+        NeonMeta.MARGARITA -> NeonCocktailView(context)
+        NeonMeta.RANDOM -> n(NeonMeta.entries.filter { it != NeonMeta.RANDOM }.random(), context)
     }
 
     /** The theme's display name, or null for a theme that has none. */

@@ -12,7 +12,7 @@ import clocksettings.ClockSettings
 class DeferredAction(val view: NeonClockView, val type: Int) : Function0<Any> {
     override fun invoke(): Any {
         when (type) {
-            0 -> NeonSelectDialog(DeferredAction(view, 1), ValueCallback(4, view)).show((view.context as AppCompatActivity).supportFragmentManager, NeonSelectDialog::class.java.simpleName)
+            0 -> NeonSelectDialog({ NeonMeta.findByBizName(DeferredAction(view, 1)() as String) }, ValueCallback(4, view)).show((view.context as AppCompatActivity).supportFragmentManager, NeonSelectDialog::class.java.simpleName)
             else -> return ClockSettings.getStringPref(ClockSettings.neonType, view.lockScreen)
         }
         return Unit

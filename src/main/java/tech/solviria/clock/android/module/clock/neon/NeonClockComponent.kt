@@ -57,15 +57,15 @@ class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
             displayMetrics.widthPixels / displayMetrics.density / 792f
         }
 
-    private val binding = LayoutClockNeonBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = LayoutClockNeonBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val timeListener = ClockObserver(this, context)
+    private val timeListener = ClockObserver(0, this, context)
     /**
      * A charging change re-plugs or unplugs the cable with animation.
      */
     private val configObserver = Observer<Boolean> { isCharging -> updateCharacterLayout(isCharging, true) }
 
-    private var lightsOn = false
+    var lightsOn = false
 
     // 充电动画
     private var chargeAnimator: ValueAnimator? = null
@@ -74,7 +74,7 @@ class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
     val lightComponents: List<Pair<View, Long>>
 
     init {
-        initClock()
+        bindViews()
         val onCharacterClick = { updateLights(!lightsOn, true) }
         binding.frameContainer.apply {
             characterContainer.setOnClickListener { onCharacterClick() }
@@ -83,14 +83,14 @@ class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
             greetText.setNeonLetterSpacing(if (getGreetTextAdaptableLanguage().contains(greetText.textLocale.language)) 0.2f else 0f)
             pluginCable.setOnClickListener { updateCharacterLayout(!lightsOn, true) }
 
-            timeView.setScale(getClockScale())
-            characterContainer.setScale(getClockScale())
+            timeView.setScale(clockScale)
+            characterContainer.setScale(clockScale)
 
             pluginCable.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    width = (getClockScale() * 28.dp).roundToInt()
+                    width = (clockScale * 28.dp).roundToInt()
                 } else {
-                    height = (getClockScale() * 28.dp).roundToInt()
+                    height = (clockScale * 28.dp).roundToInt()
                 }
             }
 
@@ -98,10 +98,10 @@ class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
                 if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                     // At scale 1 the bottom margin is 139 − 102 = 37dp; it shrinks as the clock
                     // grows and goes negative past about 1.36.
-                    bottomMargin = (139.dp - getClockScale() * 102.dp).roundToInt()
+                    bottomMargin = (139.dp - clockScale * 102.dp).roundToInt()
                 } else {
-                    topMargin = (139.dp - getClockScale() * 16.dp - (getClockScale() - 1f) * 14.dp).roundToInt()
-                    marginEnd = (153.dp - getClockScale() * 122.dp).roundToInt()
+                    topMargin = (139.dp - clockScale * 16.dp - (clockScale - 1f) * 14.dp).roundToInt()
+                    marginEnd = (153.dp - clockScale * 122.dp).roundToInt()
                 }
             }
 
@@ -109,9 +109,9 @@ class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
                 if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                     // Margins only grow with scale: at scale 1.2 the offset is 0.2 × 300dp = 60dp,
                     // and any scale below 1 gives 0.
-                    topMargin = ((getClockScale() - 1f) * 300.dp).roundToInt().coerceAtLeast(0)
+                    topMargin = ((clockScale - 1f) * 300.dp).roundToInt().coerceAtLeast(0)
                 } else {
-                    marginStart = ((getClockScale() - 1f) * 300.dp).roundToInt().coerceAtLeast(0)
+                    marginStart = ((clockScale - 1f) * 300.dp).roundToInt().coerceAtLeast(0)
                 }
             }
 
@@ -135,7 +135,7 @@ class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
         }
     }
 
-    override fun getClockScale(): Float = clockScale10
+    override val clockScale: Float get() = clockScale10
 
     override fun getClockConfig(): ClockItem {
         return ClockItem.neonClock
@@ -180,15 +180,15 @@ class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
     }
 
     override fun onSecondaryFlagChanged(isEnabled: Boolean) {
-        updateLayoutVisibility(isEnabled, isDateVisible())
+        updateLayoutVisibility(isEnabled, isDisplayDateEnabled())
     }
 
 
     override fun registerSettings() {
         super.registerSettings()
-        ClockSettings.observeStringPrefWithMode(ClockSettings.neonType, settingMode, timeListener)
-        val isPluged = ClockSettings.getBooleanPref(ClockSettings.neonPluginState, settingMode)
-        updateLayoutVisibility(is24HourFormat(), isDateVisible())
+        ClockSettings.observeStringPrefWithMode(ClockSettings.neonType, lockScreen, timeListener)
+        val isPluged = ClockSettings.getBooleanPref(ClockSettings.neonPluginState, lockScreen)
+        updateLayoutVisibility(is24HourFormat(), isDisplayDateEnabled())
         // Posted so the ConstraintSet clone in updateCharacterLayout sees the inflated layout's
         // constraints after this pass.
         post { updateCharacterLayout(isPluged, false) }
@@ -329,7 +329,7 @@ class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
             } else if (!animate) {
                 setDuration(0L)
                 startAnimation()
-            } else startBatteryAnimation { startAnimation() }
+            } else turnOnInSeries { startAnimation() }
         }
     }
 
@@ -370,7 +370,7 @@ class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
             // 约束
             constraintSet.applyTo(root)
             lightsOn = isOn
-            ClockSettings.setBooleanPrefWithMode(ClockSettings.neonPluginState, isOn, settingMode)
+            ClockSettings.setBooleanPrefWithMode(ClockSettings.neonPluginState, isOn, lockScreen)
             // With animation, the charge indicator and lights are left to FadeTransitionListener;
             // without it they are set here at once.
             if (!animate) {
