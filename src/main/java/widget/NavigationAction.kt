@@ -3,7 +3,7 @@ package widget
 import android.content.Intent
 import android.view.KeyEvent
 import android.widget.Toast
-import app.clock.pixel.PixelGifClockView
+import clock.view.PixelClockView as PixelGifClockView
 import app.clock.ui.BaseClockView2
 import app.clock.ui.ClockSwipeLayout
 import app.font.AppGlobals

@@ -65,7 +65,7 @@ class SylaTiaDialog : DialogFragment() {
         if (forceDisplay || ClockSettings.getBooleanPref(ClockSettings.displayGestureHint, false)) {
             show(fragmentManager, "gesture-guide")
             if (!forceDisplay) {
-                ClockSettings.setBooleanPref(ClockSettings.displayGestureHint, false, false)
+                ClockSettings.setBooleanPrefWithMode(ClockSettings.displayGestureHint, false, false)
             }
         }
     }

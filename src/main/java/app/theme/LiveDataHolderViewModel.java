@@ -7,5 +7,7 @@ public final class LiveDataHolderViewModel extends ViewModel {
     /**
      * Three separate holders, each starting with no value set.
      */
-    public final MutableLiveData loadingState = new MutableLiveData(), errorState = new MutableLiveData(), resultState = new MutableLiveData();
+    public final MutableLiveData<app.clock.model.ClockItem> loadingState = new MutableLiveData<>();
+    public final MutableLiveData<ThemeSetting> errorState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> resultState = new MutableLiveData<>();
 }

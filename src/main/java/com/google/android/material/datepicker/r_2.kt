@@ -12,13 +12,15 @@ import app.sylatia.SylaTiaDialog
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import tech.solviria.clock.android.module.setting.DevUI
+import tech.solviria.clock.android.module.clock.ClockThemeIndicator
 
 /**
  * One click listener for several rows; kind picks the action and what target is:
  * 13: the settings Pro card (its holder) opens the Pro screen;
  * 14: a recommended app (its RecommendMeta) opens its store page;
  * 15: the support card (its holder) opens the developer previews;
- * 16: the usage card (its holder) shows the gesture guide.
+ * 16: the usage card (its holder) shows the gesture guide;
+ * 18: the theme indicator on the clock (itself) slides the clock to its next theme.
  */
 class r_2(private val kind: Int, private val target: Any?) : View.OnClickListener {
 
@@ -37,6 +39,7 @@ class r_2(private val kind: Int, private val target: Any?) : View.OnClickListene
                 val activity = (target as RecyclerView.ViewHolder).itemView.context as FragmentActivity
                 SylaTiaDialog().showGuide(activity.supportFragmentManager, true)
             }
+            18 -> (target as ClockThemeIndicator).viewModel.resultState.value = true
         }
     }
 }

@@ -27,6 +27,7 @@ import app.clock.engine.SoundPlayer
 import app.clock.engine.ClockUiHost
 import app.clock.model.ClockUiConfig
 import popup.PopupClockSettingBinding
+import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.models.ClockType
 import tech.solviria.mdclock_android.R
 import util.ViewUtils
@@ -58,12 +59,12 @@ class ClockBottom @JvmOverloads constructor(
 
     override fun applyTheme() {
         binding.apply {
-            orientationButton.setUiConfig(uiConfig)
-            soundButton.setUiConfig(uiConfig)
-            clockListButton.setUiConfig(uiConfig)
-            clockSettingButton.setUiConfig(uiConfig)
-            themeIndicator.setUiConfig(uiConfig)
-            themeIndicator.setSelectedTheme(uiConfig.theme)
+            orientationButton.uiConfig = uiConfig
+            soundButton.uiConfig = uiConfig
+            clockListButton.uiConfig = uiConfig
+            clockSettingButton.uiConfig = uiConfig
+            themeIndicator.uiConfig = uiConfig
+            themeIndicator.selectedTheme = uiConfig.theme
         }
     }
 
@@ -94,6 +95,11 @@ class ClockBottom @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_VALUE = 0
+    }
+
+    /** The themes the clock offers, shown as the theme indicator's dots. */
+    fun setSupportThemes(uiConfig: ClockUiConfig, themes: List<ClockTheme>) {
+        binding.themeIndicator.setSupportThemes(uiConfig, themes)
     }
 
     override fun onClick(view: View?) {

@@ -44,4 +44,10 @@ class ClockPaidHintView @JvmOverloads constructor(
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /** Shows the banner's text; a tap on the banner runs the listener. */
+    fun setHint(hint: String, listener: OnClickListener) {
+        binding.hintText.text = hint
+        binding.root.setOnClickListener(listener)
+    }
 }

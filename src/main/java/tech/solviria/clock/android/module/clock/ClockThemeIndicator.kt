@@ -14,7 +14,8 @@ import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.mdclock_android.R
 import app.theme.LiveDataHolderViewModel
 import app.clock.ui.BaseThemeIndicator
-import vm.ViewModelFactory
+import app.coroutine.ViewModelFactory
+import dimens.px
 
 class ClockThemeIndicator @JvmOverloads constructor(
     context: Context,
@@ -24,8 +25,8 @@ class ClockThemeIndicator @JvmOverloads constructor(
      * The context must be a ViewModelStoreOwner such as an Activity; any other context throws
      * ClassCastException at construction.
      */
-    private val viewModel: LiveDataHolderViewModel =
-        ViewModelProvider(context as ViewModelStoreOwner, ViewModelFactory(1))
+    val viewModel: LiveDataHolderViewModel =
+        ViewModelProvider(context as ViewModelStoreOwner, ViewModelFactory)
             .get(LiveDataHolderViewModel::class.java)
 
     var uiConfig: ClockUiConfig = ClockUiConfig()
@@ -69,5 +70,19 @@ class ClockThemeIndicator @JvmOverloads constructor(
         // Pushes the theme on to each registered indicator after this view's own background is
         // set.
         themeListeners.forEach { it.selectedTheme = selectedTheme }
+    }
+
+    /**
+     * One dot per theme the clock offers, in their order; the dots follow selectedTheme.
+     */
+    fun setSupportThemes(uiConfig: ClockUiConfig, themes: List<ClockTheme>) {
+        removeAllViews()
+        themeListeners.clear()
+        themes.forEach { theme ->
+            val dot = BaseThemeIndicator(context, theme)
+            addView(dot, LayoutParams(6.px, 6.px).apply { setMargins(3.px, 0, 3.px, 0) })
+            themeListeners.add(dot)
+        }
+        this.uiConfig = uiConfig
     }
 }

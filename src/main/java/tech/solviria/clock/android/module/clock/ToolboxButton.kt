@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
-import app.data.ServiceFactory
 import tech.solviria.clock.android.module.toolbox.TimerSnapshot
 import tech.solviria.clock.android.module.toolbox.ToolboxViewModel
 import tech.solviria.clock.android.widget.MDButton
@@ -18,7 +17,7 @@ class ToolboxButton @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : MDButton(context, attrs, defStyleAttr) {
-    private val toolboxVM: ToolboxViewModel by lazy(ServiceFactory(23))
+    private val toolboxVM: ToolboxViewModel by lazy { ToolboxViewModel.instance }
 
     // 计时状态指示器，覆盖在按钮图标上
     private val indicatorView = ToolboxIndicatorView(context).apply {

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.Observer
 import app.clock.model.ClockUiConfig
-import app.data.ServiceFactory
 import tech.solviria.clock.android.models.ClockStyle
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.module.toolbox.GeneralTimerStatus
@@ -25,7 +24,7 @@ class ToolboxFloatingCapsule @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayoutCompat(context, attrs) {
-    private val toolboxVM: ToolboxViewModel by lazy(ServiceFactory(24))
+    private val toolboxVM: ToolboxViewModel by lazy { ToolboxViewModel.instance }
 
     private val indicatorView = ToolboxIndicatorView(context)
 

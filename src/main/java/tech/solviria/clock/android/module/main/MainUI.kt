@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.compose.animation.core.register
 import app.clock.model.ClockItem
 import clocksettings.ClockSettings
 import app.clock.ui.ClockInsetsListener
@@ -22,12 +23,12 @@ import app.font.AnalyticsEvent
 import app.font.AppGlobals
 import app.font.InitialPadding
 import app.font.InsetsPaddingListener
-import common.ProSourceScreen
+import app.font.ConstraintSetBuilder as ProSourceScreen
 import app.feedback.FeedbackDialogFragment
 import insets.requestInsets
-import selection.ClockSelectHolder
+import clockselect.ClockSelectHolder
 import app.clock.engine.SoundPlayer
-import startup.StartupAction
+import app.sylatia.SylaTiaDialog
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.module.onboarding.OnboardingUI
 import tech.solviria.clock.android.module.pro.viewmodels.ProState
@@ -38,12 +39,12 @@ import app.theme.ThemeSetting
 
 class MainUI : AppCompatActivity() {
     // 定义ViewBinding（替代findViewById）
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
 
-    private val viewModel: LiveDataHolderViewModel by viewModels { ServiceFactory() }
+    val viewModel: LiveDataHolderViewModel by viewModels { ServiceFactory() }
 
     private val pagerAdapter = ClockPagerAdapter(this)
-    private val multiTypeAdapter = MultiTypeAdapter()
+    val multiTypeAdapter = MultiTypeAdapter()
     private val intentReceiver = IntentReceiver()
 
     companion object {
@@ -121,7 +122,7 @@ class MainUI : AppCompatActivity() {
         setContentView(binding.root)
 
 
-        StartupAction().attach(supportFragmentManager, false)
+        SylaTiaDialog().showGuide(supportFragmentManager, false)
 
 
         // 配置RecyclerView

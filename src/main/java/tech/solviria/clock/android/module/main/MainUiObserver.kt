@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.d
 import androidx.viewpager2.widget.ViewPager2
 import app.clock.model.ClockItem
 import app.clock.engine.SoundPlayer
@@ -86,7 +87,7 @@ class MainUiObserver(
                 o as TimeChange
 
                 // With no clock selected yet, the tick falls back to the FLIP sound.
-                val clockType = owner.getViewModel().selectedClock.value?.type ?: ClockType.FLIP
+                val clockType = owner.viewModel.loadingState.value?.type ?: ClockType.FLIP
                 SoundPlayer.play(clockType, false)
             }
         }

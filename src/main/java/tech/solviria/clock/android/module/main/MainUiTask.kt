@@ -1,6 +1,7 @@
 package tech.solviria.clock.android.module.main
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.b0
 import app.clock.model.ClockItem
 import app.clock.engine.ClockTimer
 
@@ -21,7 +22,7 @@ class MainUiTask(
                 val binding = owner.binding
                 val clocks = ClockItem.allClocks
                 // With no selection yet, the list moves to ClockItem.DEFAULT instead.
-                val item = owner.getViewModel().selectedClock.value ?: ClockItem.DEFAULT
+                val item = owner.viewModel.loadingState.value ?: ClockItem.DEFAULT
                 val index = clocks.indexOf(item)
                 val recyclerView = binding.clockList as RecyclerView
                 recyclerView.b0(index)
