@@ -15,6 +15,11 @@ public final class d_2 {
     private d_2() {
     }
 
+    /** The background modifier: a packed colour drawn in a shape. */
+    public static Modifier d(Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return ColorModifiers.background(modifier, color, shape);
+    }
+
     public static void b(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
             ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer,

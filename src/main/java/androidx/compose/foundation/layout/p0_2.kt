@@ -5,6 +5,13 @@ import androidx.compose.ui.unit.dp
 
 // Maps the obfuscated name onto the size modifiers (SizeKt); sizes are in dp.
 object p0_2 {
+    /** Fills this fraction of the available width and height. */
+    @JvmStatic
+    fun b(fraction: Float): Modifier = Modifier.fillMaxSize(fraction)
+
+    @JvmStatic
+    fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
     @JvmStatic
     fun g(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }

@@ -120,9 +120,9 @@ class ToolboxItemContent(
     }
 
     companion object {
-        val addTimeItem = ToolboxItemContent(0)
-        val countdownItem = ToolboxItemContent(1)
-        val backgroundVisibility = ToolboxItemContent(2)
-        val decoVisibility = ToolboxItemContent(3)
+        @JvmField val addTimeItem = ToolboxItemContent(0)
+        @JvmField val countdownItem = ToolboxItemContent(1)
+        @JvmField val backgroundVisibility = ToolboxItemContent(2)
+        @JvmField val decoVisibility = ToolboxItemContent(3)
     }
 }
