@@ -5,6 +5,11 @@ import androidx.compose.ui.unit.dp
 
 // Maps the obfuscated name onto the offset and padding modifiers; distances are in dp.
 object n_2 {
+    /** Horizontal and vertical padding; bit 1 of the default mask leaves the vertical one at 0. */
+    @JvmStatic
+    fun n(horizontal: Float, vertical: Float, defaults: Int, modifier: Modifier): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = if (defaults and 2 != 0) 0.dp else vertical.dp)
+
     @JvmStatic
     fun i(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
 }

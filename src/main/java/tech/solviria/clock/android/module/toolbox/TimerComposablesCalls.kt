@@ -68,13 +68,13 @@ object TimerComposables {
 
     @JvmStatic
     fun SelectableChip(
-        selected: Boolean, onClick: () -> Unit, modifier: Modifier, enabled: Boolean, activeColor: Long, inactiveColor: Long,
-        interactionSource: MutableInteractionSource?, content: (Composer, Int) -> Any?, composer: Composer, changed: Int,
+        selected: Boolean, onClick: () -> Any?, modifier: Modifier, enabled: Boolean, activeColor: Long, inactiveColor: Long,
+        interactionSource: MutableInteractionSource?, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int,
     ) = composeWith(composer) {
         selectableTab(
-            selected, onClick, modifier, enabled, Color(activeColor.toULong()), Color(inactiveColor.toULong()),
+            selected, { onClick() }, modifier, enabled, Color(activeColor.toULong()), Color(inactiveColor.toULong()),
             interactionSource ?: remember { MutableInteractionSource() },
-        ) { content(currentComposer, 0) }
+        ) { androidx.compose.foundation.layout.Box { content.invoke(this, currentComposer, 0) } }
     }
 
     @JvmStatic
@@ -113,3 +113,9 @@ fun IconTextButton(
     label: String, icon: Painter, onClick: () -> Any?, isPrimary: Boolean, modifier: Modifier,
     composer: Composer, changed: Int, unusedChanged: Int,
 ) = TimerComposables.IconTextButton(label, icon, { onClick() }, isPrimary, modifier, composer, changed, unusedChanged)
+
+/** SelectableTab under the call that its restart lambda makes; the label gets a box scope. */
+fun SelectableChip(
+    selected: Boolean, onClick: () -> Unit, modifier: Modifier, enabled: Boolean, containerColor: Long, contentColor: Long,
+    colors: MutableInteractionSource?, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int,
+) = TimerComposables.SelectableChip(selected, onClick, modifier, enabled, containerColor, contentColor, colors, content, composer, changed)
