@@ -49,6 +49,36 @@ object i0_2 {
         )
     }
 
+    /** The same, with the line height as a TextUnit. */
+    @JvmStatic
+    fun a(
+        text: String, modifier: Modifier?, color: Long, fontSize: TextUnit, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
+        lineHeight: TextUnit, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+        defaults: Int,
+    ) = composeWith(composer) {
+        Text(
+            text,
+            modifier ?: Modifier,
+            if (defaults and (1 shl 2) != 0) Color.Unspecified else Color(color.toULong()),
+            if (defaults and (1 shl 3) != 0) TextUnit.Unspecified else fontSize,
+            fontStyle,
+            fontWeight,
+            fontFamily,
+            if (defaults and (1 shl 7) != 0) TextUnit.Unspecified else unpackTextUnit(letterSpacing),
+            textDecoration,
+            textAlign,
+            if (defaults and (1 shl 10) != 0) TextUnit.Unspecified else lineHeight,
+            if (defaults and (1 shl 11) != 0) TextOverflow.Clip else textOverflow(overflow),
+            if (defaults and (1 shl 12) != 0) true else softWrap,
+            if (defaults and (1 shl 13) != 0) Int.MAX_VALUE else maxLines,
+            if (defaults and (1 shl 14) != 0) 1 else minLines,
+            onTextLayout,
+            if (defaults and (1 shl 16) != 0 || style == null) LocalTextStyle.current else style,
+        )
+    }
+
     /** A packed TextUnit: the unit type in bits 32-39 (1 sp, 2 em), the value's float bits below. */
     private fun unpackTextUnit(packed: Long): TextUnit {
         val value = Float.fromBits((packed and 0xFFFFFFFFL).toInt())

@@ -1,6 +1,7 @@
 package tech.solviria.clock.android.module.toolbox
 
 import androidx.compose.runtime.MutableLongState
+import androidx.compose.ui.unit.dp
 
 // The member names that the toolbox's decompiled bodies call on Compose types, mapped onto the
 // real API. They live in this package so that those bodies reach them without imports.
@@ -50,3 +51,12 @@ fun androidx.compose.runtime.Composer.e(value: Long): Boolean = changed(value)
 /** The modifier of an action item in the timer's lazy row: it animates when items move. */
 fun androidx.compose.foundation.lazy.LazyItemScope.a(): androidx.compose.ui.Modifier =
     with(this) { androidx.compose.ui.Modifier.animateItem() }
+
+fun androidx.compose.runtime.Composer.d(value: Int): Boolean = changed(value)
+
+/** Reads a composition local's current value. */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+fun <T> androidx.compose.runtime.Composer.k(local: androidx.compose.runtime.CompositionLocal<T>): T = consume(local)
+
+/** A dp length as sp at this density. */
+fun androidx.compose.ui.unit.Density.toSp(dp: Float): androidx.compose.ui.unit.TextUnit = with(this) { dp.dp.toSp() }

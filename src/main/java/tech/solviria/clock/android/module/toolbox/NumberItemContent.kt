@@ -95,7 +95,7 @@ class NumberItemContent(val kind: Int) : Lambda4 {
          * Shared instances, one per kind, so callers pass the same lambda object on every
          * composition.
          */
-        val numberItemFirst = NumberItemContent(0)
-        val numberItemSecond = NumberItemContent(1)
+        @JvmField val numberItemFirst = NumberItemContent(0)
+        @JvmField val numberItemSecond = NumberItemContent(1)
     }
 }
