@@ -5,6 +5,11 @@ import androidx.compose.ui.unit.dp
 
 // Maps the obfuscated name onto the offset and padding modifiers; distances are in dp.
 object n_2 {
+    /** Offsets by x and y in dp; bit 1 of the default mask leaves y at 0. */
+    @JvmStatic
+    fun j(x: Float, y: Float, defaults: Int, modifier: Modifier): Modifier =
+        modifier.offset(x.dp, if (defaults and 2 != 0) 0.dp else y.dp)
+
     /** Horizontal and vertical padding; bit 1 of the default mask leaves the vertical one at 0. */
     @JvmStatic
     fun n(horizontal: Float, vertical: Float, defaults: Int, modifier: Modifier): Modifier =

@@ -5,6 +5,14 @@ import androidx.compose.ui.unit.dp
 
 // Maps the obfuscated name onto the size modifiers (SizeKt); sizes are in dp.
 object p0_2 {
+    /** Fills the available width. */
+    @JvmField
+    val a: Modifier = Modifier.fillMaxWidth()
+
+    @JvmStatic
+    fun i(modifier: Modifier, align: androidx.compose.ui.Alignment, unbounded: Boolean): Modifier =
+        modifier.wrapContentSize(align, unbounded)
+
     /** Fills this fraction of the available width and height. */
     @JvmStatic
     fun b(fraction: Float): Modifier = Modifier.fillMaxSize(fraction)

@@ -60,3 +60,10 @@ fun <T> androidx.compose.runtime.Composer.k(local: androidx.compose.runtime.Comp
 
 /** A dp length as sp at this density. */
 fun androidx.compose.ui.unit.Density.toSp(dp: Float): androidx.compose.ui.unit.TextUnit = with(this) { dp.dp.toSp() }
+
+/** A dp value's number of dp. */
+val androidx.compose.ui.unit.Dp.c: Float
+    get() = value
+
+/** Chains another modifier after this one. */
+fun androidx.compose.ui.Modifier.o(other: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = then(other)

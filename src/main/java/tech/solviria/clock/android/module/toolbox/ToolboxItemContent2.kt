@@ -65,8 +65,8 @@ class ToolboxItemContent2(@JvmField val selector: Int, @JvmField val capture: An
                 if ((stateBits and 0x5b) == 18 && composer.y()) {
                     composer.M()
                 } else {
-                    val label = na.d_2.M(composer, R.string.tool_timer_button_stop)
-                    val id = m5.a_2.d0(composer, R.drawable.stop_28)
+                    val label = na.M(composer, R.string.tool_timer_button_stop)
+                    val id = m5.d0(composer, R.drawable.stop_28)
                     composer.R(-595129328)
                     val onEnd = capture as () -> Unit
                     // The wrapper lambda is cached in the composer slot and rebuilt only when
@@ -76,7 +76,7 @@ class ToolboxItemContent2(@JvmField val selector: Int, @JvmField val capture: An
                     val p = composer.H()
                     val l: () -> Unit
                     if (f || p === androidx.compose.runtime.h_2.a) {
-                        val anon = DismissRequestLambda(onEnd, 9)
+                        val anon = CallbackAction(onEnd, 9)
                         composer.b0(anon)
                         l = anon
                     } else {
@@ -88,7 +88,7 @@ class ToolboxItemContent2(@JvmField val selector: Int, @JvmField val capture: An
                         id,
                         l,
                         false,
-                        androidx.compose.foundation.lazy.c_2.a(scope),
+                        scope.a(),
                         composer,
                         64,
                         8
