@@ -10,10 +10,17 @@ object n_2 {
     fun j(x: Float, y: Float, defaults: Int, modifier: Modifier): Modifier =
         modifier.offset(x.dp, if (defaults and 2 != 0) 0.dp else y.dp)
 
-    /** Horizontal and vertical padding; bit 1 of the default mask leaves the vertical one at 0. */
+    /** Horizontal and vertical padding; bits 0 and 1 of the default mask leave them at 0. */
     @JvmStatic
     fun n(horizontal: Float, vertical: Float, defaults: Int, modifier: Modifier): Modifier =
-        modifier.padding(horizontal = horizontal.dp, vertical = if (defaults and 2 != 0) 0.dp else vertical.dp)
+        modifier.padding(
+            horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp,
+            vertical = if (defaults and 2 != 0) 0.dp else vertical.dp,
+        )
+
+    @JvmStatic
+    fun n(horizontal: Float, vertical: Int, defaults: Int, modifier: Modifier): Modifier =
+        n(horizontal, vertical.toFloat(), defaults, modifier)
 
     @JvmStatic
     fun i(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)

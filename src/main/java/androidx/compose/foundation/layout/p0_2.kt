@@ -10,6 +10,9 @@ object p0_2 {
     val a: Modifier = Modifier.fillMaxWidth()
 
     @JvmStatic
+    fun a(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    @JvmStatic
     fun i(modifier: Modifier, align: androidx.compose.ui.Alignment, unbounded: Boolean): Modifier =
         modifier.wrapContentSize(align, unbounded)
 

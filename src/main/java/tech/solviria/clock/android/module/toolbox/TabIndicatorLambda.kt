@@ -12,7 +12,7 @@ class TabIndicatorLambda(@JvmField val tabIndex: Int) : q9.c_2 {
         val pos = positions[tabIndex] as TabPosition
         val indicatorModifier = androidx.compose.foundation.layout.n_2.n(0.0f, 6, 1,
             androidx.compose.foundation.layout.p0_2.a(androidx.compose.ui.j_2.b(modifier,
-                androidx.compose.ui.platform.f1.a, TabIndicatorOffsetFactory(0, pos)).o(androidx.compose.foundation.layout.p0_2.a), 1.0f))
+                androidx.compose.ui.platform.f1.a, ToolboxItemContent2(0, pos)).o(androidx.compose.foundation.layout.p0_2.a), 1.0f))
         val borderColor = androidx.compose.ui.graphics.e0_2.c(4290823884L)
         // The same 2f goes into both stroke parameters of W.
         val strokeWidth = 2f
