@@ -119,3 +119,7 @@ fun SelectableChip(
     selected: Boolean, onClick: () -> Unit, modifier: Modifier, enabled: Boolean, containerColor: Long, contentColor: Long,
     colors: MutableInteractionSource?, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int,
 ) = TimerComposables.SelectableChip(selected, onClick, modifier, enabled, containerColor, contentColor, colors, content, composer, changed)
+
+/** TimerTypeSelector under the call that its restart lambda makes. */
+fun TimerTypeSelector(currentType: TimerType, onSelect: TabClickHandler, modifier: Modifier, composer: Composer, changed: Int) =
+    composeWith(composer) { TimerTypeSelector(currentType, onSelect, modifier) }
