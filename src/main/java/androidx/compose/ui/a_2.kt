@@ -3,6 +3,9 @@ package androidx.compose.ui
 // Maps the obfuscated name onto Alignment's companion values, under the called names.
 object a_2 {
     @JvmField
+    val i: Alignment = Alignment.CenterStart
+
+    @JvmField
     val C: Alignment = Alignment.Center
 
     @JvmField

@@ -7,4 +7,7 @@ import androidx.compose.ui.graphics.Shape
 object f {
     @JvmStatic
     fun b(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    @JvmStatic
+    fun c(modifier: Modifier): Modifier = modifier.clipToBounds()
 }

@@ -67,3 +67,44 @@ val androidx.compose.ui.unit.Dp.c: Float
 
 /** Chains another modifier after this one. */
 fun androidx.compose.ui.Modifier.o(other: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = then(other)
+
+// The measure scope's, measurable's and placeable's members under the names the tab row's
+// measure policy calls.
+
+/** A length in dp as whole pixels. */
+fun androidx.compose.ui.unit.Density.P(dp: Float): Int = with(this) { dp.dp.roundToPx() }
+
+/** Pixels as dp. */
+fun androidx.compose.ui.unit.Density.n0(px: Int): Float = with(this) { px.toDp().value }
+
+/** Composes a slot's content and returns its measurables. */
+fun androidx.compose.ui.layout.SubcomposeMeasureScope.s(slotId: Any?, content: (androidx.compose.runtime.Composer, Int) -> Any?) =
+    subcompose(slotId) { content(androidx.compose.runtime.currentComposer, 0) }
+
+/** The height the child needs at most at this width. */
+fun androidx.compose.ui.layout.Measurable.c(width: Int): Int = maxIntrinsicHeight(width)
+
+/** The width the child needs at most at this height. */
+fun androidx.compose.ui.layout.Measurable.I(height: Int): Int = maxIntrinsicWidth(height)
+
+fun androidx.compose.ui.layout.Measurable.b(constraints: androidx.compose.ui.unit.Constraints) = measure(constraints)
+
+val androidx.compose.ui.layout.Placeable.c: Int
+    get() = width
+
+val androidx.compose.ui.layout.Placeable.d: Int
+    get() = height
+
+/** The constraints themselves, as the copy below starts from them. */
+val androidx.compose.ui.unit.Constraints.a: androidx.compose.ui.unit.Constraints
+    get() = this
+
+/** A copy of base with new bounds; bit i of the mask keeps base's bound i (min/max width, min/max height). */
+fun androidx.compose.ui.unit.Constraints.Companion.a(
+    base: androidx.compose.ui.unit.Constraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int,
+) = base.copy(
+    if (mask and 1 != 0) base.minWidth else minWidth,
+    if (mask and 2 != 0) base.maxWidth else maxWidth,
+    if (mask and 4 != 0) base.minHeight else minHeight,
+    if (mask and 8 != 0) base.maxHeight else maxHeight,
+)

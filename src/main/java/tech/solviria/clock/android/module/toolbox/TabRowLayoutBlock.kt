@@ -16,7 +16,7 @@ class TabRowLayoutBlock(
     val constraints: o0.a_2,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val placementScope = p1 as androidx.compose.ui.layout.m0_2
+        val placementScope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
         // Tabs run back to back from startOffset. With 8px spacing and 100px tabs, the left edges
         // are 8, 108 and 208.
         var xPos = startOffset
@@ -25,17 +25,17 @@ class TabRowLayoutBlock(
             val width = layoutScope.n0(placeable.c)
             tabPositions.add(
                 TabPosition(
-                    left = layoutScope.n0(xPos),
-                    width = width,
-                    contentWidth = tabContentWidths[index].c))
+                    layoutScope.n0(xPos),
+                    width,
+                    tabContentWidths[index].c))
             xPos += placeable.c
         }
 
         // The indicator is built only after every TabPosition is known, because it receives the
         // whole list.
         val wrappedIndicator = ToolboxWrappedContent(
-            indicator = indicator,
-            tabPositions = tabPositions)
+            indicator,
+            tabPositions)
 
         val indicatorMeasurables: List<androidx.compose.ui.layout.d0_2> = layoutScope.s(
             TabSlots.Indicator,

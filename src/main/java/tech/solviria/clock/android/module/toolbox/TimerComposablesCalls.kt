@@ -123,3 +123,19 @@ fun SelectableChip(
 /** TimerTypeSelector under the call that its restart lambda makes. */
 fun TimerTypeSelector(currentType: TimerType, onSelect: TabClickHandler, modifier: Modifier, composer: Composer, changed: Int) =
     composeWith(composer) { TimerTypeSelector(currentType, onSelect, modifier) }
+
+/**
+ * The timer tab row under the call that its restart lambda makes: a surface in the container
+ * colour holding the tabs, the indicator under them and the divider, spaced by size dp.
+ */
+fun ColoredSurface(
+    selectedIndex: Int, indicator: androidx.compose.runtime.internal.a_2, modifier: Modifier, containerColor: Long,
+    contentColor: Long, size: Float, content: (Composer, Int) -> Unit, tabs: androidx.compose.runtime.internal.a_2,
+    composer: Composer, changed: Int,
+) = composeWith(composer) {
+    androidx.compose.material3.Surface(
+        modifier = modifier, color = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong()),
+    ) {
+        BoxContentLambda(size, tabs, indicator, content).invoke(currentComposer, 0)
+    }
+}
