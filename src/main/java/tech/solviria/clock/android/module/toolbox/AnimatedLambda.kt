@@ -6,7 +6,7 @@ import androidx.compose.runtime.a2_2
  * state is read on every call, so each draw or layer update uses the latest animated value. caseId
  * picks the action.
  */
-class AnimatedLambda(@JvmField val state: a2_2, @JvmField val caseId: Int) : (Any?) -> Any {
+class AnimatedLambda(@JvmField val state: a2_2<*>, @JvmField val caseId: Int) : (Any?) -> Any {
     override fun invoke(receiverParam: Any?): Any {
         when (caseId) {
             0 -> {

@@ -108,3 +108,29 @@ fun androidx.compose.ui.unit.Constraints.Companion.a(
     if (mask and 4 != 0) base.minHeight else minHeight,
     if (mask and 8 != 0) base.maxHeight else maxHeight,
 )
+
+/** A whole number of dp as whole pixels. */
+fun androidx.compose.ui.unit.Density.P(dp: Int): Int = with(this) { dp.dp.roundToPx() }
+
+// A rectangle's sides under the names the offset lambdas read.
+val androidx.compose.ui.geometry.Rect.a: Float
+    get() = left
+
+val androidx.compose.ui.geometry.Rect.b: Float
+    get() = top
+
+val androidx.compose.ui.geometry.Rect.c: Float
+    get() = right
+
+val androidx.compose.ui.geometry.Rect.d: Float
+    get() = bottom
+
+/** Fills the draw scope's area with the brush at this alpha. */
+fun androidx.compose.ui.graphics.drawscope.DrawScope.Companion.p0(
+    scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: androidx.compose.ui.graphics.Brush, alpha: Float,
+) = scope.drawRect(brush, alpha = alpha)
+
+/** Sets the layer's alpha. */
+fun androidx.compose.ui.graphics.GraphicsLayerScope.g(value: Float) {
+    alpha = value
+}
