@@ -12,4 +12,8 @@ object e0_2 {
 
     @JvmStatic
     fun b(argb: Int): Long = Color(argb).value.toLong()
+
+    /** A new paint (the scenery branch's member of this name). */
+    @JvmStatic
+    fun f(): Paint = Paint()
 }
