@@ -2,7 +2,7 @@ package androidx.compose.ui.graphics
 
 // Maps the obfuscated name onto the colour and shape helpers. Colours travel as packed Color
 // values (Color.value as a Long), as compiled Compose code passes them: c and b make one from
-// ARGB, a is the rectangle shape; f() is Paint().
+// ARGB, a is the rectangle shape.
 object e0_2 {
     @JvmField
     val a: Shape = RectangleShape
@@ -13,6 +13,7 @@ object e0_2 {
     @JvmStatic
     fun b(argb: Int): Long = Color(argb).value.toLong()
 
+    /** A new paint (the scenery branch's member of this name). */
     @JvmStatic
     fun f(): Paint = Paint()
 }
