@@ -11,7 +11,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import clocksettings.ClockSettings
-import clockview.BaseClockView
+import app.clock.ui.BaseClockView2 as BaseClockView
 import com.google.android.gms.internal.measurement.z5_2
 import app.ui.BrisafenClockViews
 import timeutil.CalendarUtils
@@ -55,7 +55,7 @@ class BrisafenClockView(context: Context) : BaseClockView(context, null, 0) {
     }
 
     init {
-        super.initClockView()
+        super.bindViews()
         val isLandscape = context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         // the turntable group is drawn slightly smaller in landscape
         val landscapeFactor = if (isLandscape) 0.9f else 1f
