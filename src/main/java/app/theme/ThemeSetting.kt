@@ -5,7 +5,7 @@ import tech.solviria.clock.android.models.ClockTheme
 /**
  * Pairs a theme with whether it is turned on; both fields stay mutable.
  */
-internal class ThemeSetting (
+class ThemeSetting (
     var theme: ClockTheme,
     var enabled: Boolean,
 )

@@ -15,6 +15,9 @@ class ClockBottomBinding(
     val clockSettingButton: MDButton,
     val themeIndicator: ClockThemeIndicator,
 ) {
+    // Another name the swipe layout uses for the theme indicator.
+    val themeSelector: ClockThemeIndicator get() = themeIndicator
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): ClockBottomBinding {

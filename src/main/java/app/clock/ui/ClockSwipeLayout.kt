@@ -77,7 +77,7 @@ class ClockSwipeLayout(context: Context) : FrameLayout(context), GestureTarget {
      * Removing the old callback first keeps only one hide task pending, so the 5 s delay restarts
      * from the latest touch.
      */
-    private fun scheduleHideButtons() {
+    fun scheduleHideButtons() {
         Log.d("MD-CLOCK", "pendingHideClockButtons")
         handler.removeCallbacks(hideButtonsTask)
         handler.postDelayed(hideButtonsTask, hideDelayMillis)
@@ -203,7 +203,7 @@ class ClockSwipeLayout(context: Context) : FrameLayout(context), GestureTarget {
                     } else {
                         it.createView(context, destTheme).let {
                             it.clockView.clockBottomRef?.binding?.themeSelector?.uiConfig = destTheme
-                            it.clockView.clockBottomRef?.binding?.themeSelector?.setSelectedTheme(destTheme.theme)
+                            it.clockView.clockBottomRef?.binding?.themeSelector?.selectedTheme = destTheme.theme
                             com.bumptech.glide.d_2.E(
                                 AnalyticsEvent(
                                     "select_clock_theme",
