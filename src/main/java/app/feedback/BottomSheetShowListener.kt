@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.H
+import com.google.android.material.bottomsheet.I
 import i6.g
 import util.ViewUtils
 import tech.solviria.mdclock_android.R
@@ -30,7 +32,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
 
             // Assigning the params back makes the view re-layout with the new margins and gravity.
             dialogContent.layoutParams = layoutParams
-            val bottomSheet = BottomSheetBehavior.A(this)
+            val bottomSheet = BottomSheetBehavior.from(this)
             bottomSheet.I(BottomSheetBehavior.STATE_EXPANDED)
             // The sheet opens expanded straight away.
             bottomSheet.H(0)

@@ -54,6 +54,8 @@ public final class RegistryHolder {
     public Object sourceName;
     public Object primaryBytes;
     public Object secondaryBytes;
+    // The views of the feedback dialog (layout_feedback_dialog) in its binding role.
+    public Object btnSubmit, close, star1, star2, star3, star4, star5, ratingDescEmpty, codePools, autoMetadataConsumer;
 
     public RegistryHolder(View view, View view1, View view2, View view3, View view4, View view5, View view6,
             View view7, View view8, View view9) {
