@@ -1,6 +1,8 @@
 package com.google.android.material.datepicker
 
 import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +13,7 @@ import app.home.list.RecommendMeta
 import app.sylatia.SylaTiaDialog
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
+import tech.solviria.clock.android.module.lockscreen.SystemOverlayPermissionDialog
 import tech.solviria.clock.android.module.setting.DevUI
 
 /**
@@ -18,12 +21,19 @@ import tech.solviria.clock.android.module.setting.DevUI
  * 13: the settings Pro card (its holder) opens the Pro screen;
  * 14: a recommended app (its RecommendMeta) opens its store page;
  * 15: the support card (its holder) opens the developer previews;
- * 16: the usage card (its holder) shows the gesture guide.
+ * 16: the usage card (its holder) shows the gesture guide;
+ * 12: the system-overlay permission dialog's button opens the app's overlay settings and closes it.
  */
 class r_2(private val kind: Int, private val target: Any?) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (kind) {
+            12 -> (target as SystemOverlayPermissionDialog).let {
+                v.context.startActivity(
+                    Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + v.context.packageName))
+                )
+                it.Q()
+            }
             13 -> e_2.z(v.context, SettingsScreen.INSTANCE)
             14 -> AirplaneViewerUtils.openUrl(
                 v.context,

@@ -20,7 +20,7 @@ class LayoutRunnable(
   override fun run() {
     val binding = binding
     val ui = ui
-    binding.clockContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+    binding.container.updateLayoutParams<ViewGroup.MarginLayoutParams> {
       width = DisplayUtils.dpToPx(184)
       // 144dp is the 184dp width minus the 40dp offset, scaled by fraction.
       height = MathUtils.roundToInt(DisplayUtils.dpToPx(40) + DisplayUtils.dpToPx(144) * fraction)

@@ -9,7 +9,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import clocksettings.ClockSettings
-import clockui.setImmersiveSystemUi
+import app.clock.ui.setImmersiveSystemUi
 import kotlin.math.sqrt
 import tasks.ClockRefreshTask
 import tech.solviria.clock.android.models.ClockTheme

@@ -24,7 +24,7 @@ class LockScreenScrollListener(
     // after that. For example, a 100dp scroll gives p = 0.5.
     val p = ((scrollY / DisplayUtils.dpToPxF(200)).toFloat()).coerceIn(0f, 1f)
     with(binding) {
-      clockContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+      container.updateLayoutParams<ViewGroup.MarginLayoutParams> {
         // The width goes from 184dp at the top down to 149dp once the list is scrolled 200dp or
         // more.
         this.width = DisplayUtils.dpToPx(149) +

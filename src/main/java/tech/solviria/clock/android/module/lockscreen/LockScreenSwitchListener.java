@@ -28,23 +28,23 @@ public final class LockScreenSwitchListener implements CompoundButton.OnCheckedC
             case 0:
                 // The stable and lastSessionClock reads have no effect on the stored value.
                 int stable = LockScreenSettingUI.$stable;
-                StringPref stringPref = ClockSettings.lastSessionClock;
-                ClockSettings.setBooleanPref(ClockSettings.hour24, z);
+                StringPref stringPref = ClockSettings.INSTANCE.getLastSessionClock();
+                ClockSettings.INSTANCE.setBooleanPref(ClockSettings.INSTANCE.getHour24(), z);
                 return;
             case 1:
                 int stable2 = LockScreenSettingUI.$stable;
-                StringPref stringPref2 = ClockSettings.lastSessionClock;
-                ClockSettings.setBooleanPref(ClockSettings.displayDate, z);
+                StringPref stringPref2 = ClockSettings.INSTANCE.getLastSessionClock();
+                ClockSettings.INSTANCE.setBooleanPref(ClockSettings.INSTANCE.getDisplayDate(), z);
                 return;
             case 2:
                 int stable3 = LockScreenSettingUI.$stable;
-                StringPref stringPref3 = ClockSettings.lastSessionClock;
-                ClockSettings.setBooleanPref(ClockSettings.displayBattery, z);
+                StringPref stringPref3 = ClockSettings.INSTANCE.getLastSessionClock();
+                ClockSettings.INSTANCE.setBooleanPref(ClockSettings.INSTANCE.getDisplayBattery(), z);
                 return;
             case 3:
                 int stable4 = LockScreenSettingUI.$stable;
-                StringPref stringPref4 = ClockSettings.lastSessionClock;
-                ClockSettings.setBooleanPref(ClockSettings.sounds, z);
+                StringPref stringPref4 = ClockSettings.INSTANCE.getLastSessionClock();
+                ClockSettings.INSTANCE.setBooleanPref(ClockSettings.INSTANCE.getSounds(), z);
                 return;
             case 4:
                 int stable5 = SettingsKeepAliveUI.$stable;
@@ -52,16 +52,16 @@ public final class LockScreenSwitchListener implements CompoundButton.OnCheckedC
             case 5:
                 // Kinds 5 and 6 also log an analytics event carrying the new state; the default
                 // kind logs none.
-                ClockSettings.setBooleanPrefWithMode(ClockSettings.hour24, z, false);
+                ClockSettings.INSTANCE.setBooleanPrefWithMode(ClockSettings.INSTANCE.getHour24(), z, false);
                 com.bumptech.glide.d_2.E(new AnalyticsEvent(15, z));
                 return;
             case 6:
-                ClockSettings.setBooleanPrefWithMode(ClockSettings.displayDate, z, false);
+                ClockSettings.INSTANCE.setBooleanPrefWithMode(ClockSettings.INSTANCE.getDisplayDate(), z, false);
                 com.bumptech.glide.d_2.E(new AnalyticsEvent(17, z));
                 return;
             // Any kind above 6 falls here and writes displayBattery.
             default:
-                ClockSettings.setBooleanPrefWithMode(ClockSettings.displayBattery, z, false);
+                ClockSettings.INSTANCE.setBooleanPrefWithMode(ClockSettings.INSTANCE.getDisplayBattery(), z, false);
                 return;
         }
     }

@@ -104,9 +104,9 @@ class LockScreenUI : AppCompatActivity() {
         // destroyed.
         ClockTimer.secondTimer.timeData.observe(this, observer)
 
-        binding.containerLayout.setOnClickListener(LockScreenClickListener(this, 0))
+        binding.containerLayout.setOnClickListener(CloseClickListener(this, 0))
 
-        binding.closeView.setOnClickListener(LockScreenClickListener(this, 1))
+        binding.closeView.setOnClickListener(CloseClickListener(this, 1))
 
         // The hour-rule text is hidden when the 24-hour preference is on, and shown by default
         // when the preference is unset.

@@ -5,7 +5,7 @@ import androidx.lifecycle.j0_2
 import app.clock.model.ClockItem
 import clocksettings.ClockSettings
 import tech.solviria.clock.android.models.ClockTheme
-import tech.solviria.clock.android.module.main.ClockProviders
+import tech.solviria.clock.android.module.main.ClockRegistry as ClockProviders
 
 class LockScreenViewModel : d1_2() {
   val selectedPreset = j0_2<ClockItem?>()

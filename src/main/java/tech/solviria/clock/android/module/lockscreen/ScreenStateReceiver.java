@@ -23,7 +23,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                 Log.d("MD-CLOCK", "ACTION_SCREEN_OFF");
                 // Defaults to false, so the clock never launches until the setting has been stored
                 // as true.
-                if (!ClockSettings.getBooleanPref(ClockSettings.displayLockScreen, false)) {
+                if (!ClockSettings.INSTANCE.getBooleanPref(ClockSettings.INSTANCE.getDisplayLockScreen(), false)) {
                     return;
                 }
                 Log.d("MD-CLOCK", "Launch lockscreen clock");

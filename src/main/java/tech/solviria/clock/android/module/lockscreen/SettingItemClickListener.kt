@@ -3,7 +3,7 @@ package tech.solviria.clock.android.module.lockscreen
 import android.view.View
 import common.IndexedAction
 import gifdialog.GifSelectDialog
-import growdialog.GrowSelectDialog
+import app.clock.grow.ClockSelectDialog as GrowSelectDialog
 import tech.solviria.clock.android.module.clock.neon.NeonSelectDialog
 import tech.solviria.clock.android.module.setting.view.SelectItem
 

@@ -2,7 +2,7 @@ package tech.solviria.clock.android.module.lockscreen
 
 import android.content.Intent
 import android.view.View
-import picker.ClockPickerDialog
+import app.clock.grow.ClockSelectDialog as ClockPickerDialog
 import tech.solviria.clock.android.module.appwidget.config.SelectThemeDialogFragment
 import tech.solviria.clock.android.module.setting.SettingsKeepAliveUI
 

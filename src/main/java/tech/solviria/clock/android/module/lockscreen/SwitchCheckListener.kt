@@ -31,7 +31,7 @@ class SwitchCheckListener(
         ClockSettings.setBooleanPref(ClockSettings.displayLockScreenFollowInAppSettings, z)
         // The selection is reloaded before refreshing, because following the clock setting changes
         // which preset applies.
-        ui.viewModel().loadSelection()
+        ui.getViewModel().loadSelection()
         ui.refreshSettings()
       }
       else-> {

@@ -14,7 +14,7 @@ import androidx.fragment.app.s_2
 import bindings.CartoonBinding
 import tech.solviria.mdclock_android.R
 import views.ViewFinder as ViewLookup
-import windowutil.WindowUtils
+import app.clock.ui.AirplaneViewerUtils
 
 class SystemOverlayPermissionDialog : s_2() {
   override fun H(view: View) {
@@ -35,7 +35,7 @@ class SystemOverlayPermissionDialog : s_2() {
     // The title feature has to be requested before the view is inflated.
     E0?.requestWindowFeature(Window.FEATURE_NO_TITLE)
     val window = E0?.window
-    window?.let { WindowUtils.setup(it) }
+    window?.let { AirplaneViewerUtils.setupDialogWindow(it) }
     window?.setDimAmount(0.7f)
     if (window != null && window.attributes != null) {
       // The background is replaced only when the window and its attributes exist.
