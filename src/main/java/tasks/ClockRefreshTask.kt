@@ -12,6 +12,6 @@ import tech.solviria.clock.android.module.lockscreen.ClockTypeCallback
  */
 class ClockRefreshTask(private val activity: AppCompatActivity, private val clock: ClockType) : Runnable {
     override fun run() {
-        ClockTimer.secondTimer.timeData.observe(activity, FunctionObserverAdapter(ClockTypeCallback(clock, 0)))
+        ClockTimer.secondTimer.timeData.observe(activity, FunctionObserverAdapter(3, ClockTypeCallback(clock, 0) as Function1<Any?, Any?>))
     }
 }

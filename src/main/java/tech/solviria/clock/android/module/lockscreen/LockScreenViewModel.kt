@@ -22,7 +22,7 @@ class LockScreenViewModel : d1_2() {
     // This reads the preset that was just set, so it has to run after it. With a null preset or no
     // provider, the list is empty.
     selectedItems.j(
-      ClockProviders.providers[selectedPreset.d()?.type]?.themes?.map { it.theme } ?: emptyList()
+      selectedPreset.d()?.type?.let { ClockProviders.providers[it] }?.themes?.map { it.theme } ?: emptyList()
     )
   }
 }
