@@ -13,7 +13,7 @@ import app.home.list.RecommendMeta
 import app.sylatia.SylaTiaDialog
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import tech.solviria.clock.android.module.lockscreen.SystemOverlayPermissionDialog
+import androidx.fragment.app.s_2
 import tech.solviria.clock.android.module.setting.DevUI
 import tech.solviria.clock.android.module.clock.ClockThemeIndicator
 
@@ -30,7 +30,7 @@ class r_2(private val kind: Int, private val target: Any?) : View.OnClickListene
 
     override fun onClick(v: View) {
         when (kind) {
-            12 -> (target as SystemOverlayPermissionDialog).let {
+            12 -> (target as s_2).let {
                 v.context.startActivity(
                     Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + v.context.packageName))
                 )
