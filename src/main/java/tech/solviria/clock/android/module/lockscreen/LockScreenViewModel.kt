@@ -5,7 +5,7 @@ import androidx.lifecycle.j0_2
 import app.clock.model.ClockItem
 import clocksettings.ClockSettings
 import tech.solviria.clock.android.models.ClockTheme
-import tech.solviria.clock.android.module.main.ClockProviders
+import tech.solviria.clock.android.module.main.ClockRegistry as ClockProviders
 
 class LockScreenViewModel : d1_2() {
   val selectedPreset = j0_2<ClockItem?>()
@@ -22,7 +22,7 @@ class LockScreenViewModel : d1_2() {
     // This reads the preset that was just set, so it has to run after it. With a null preset or no
     // provider, the list is empty.
     selectedItems.j(
-      ClockProviders.providers[selectedPreset.d()?.type]?.themes?.map { it.theme } ?: emptyList()
+      selectedPreset.d()?.type?.let { ClockProviders.providers[it] }?.themes?.map { it.theme } ?: emptyList()
     )
   }
 }
