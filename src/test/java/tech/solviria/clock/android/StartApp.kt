@@ -1,6 +1,9 @@
 package tech.solviria.clock.android
 
 import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -37,6 +40,15 @@ class StartApp {
         println("application: ${app.javaClass.name}")
         // Android grants this normal permission at install; Robolectric only when asked (RevenueCat checks it).
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
+        // As Android does, a bindService call reaches the manifest's service (Robolectric hands back no binder unless told).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services.orEmpty().forEach {
+            runCatching {
+                @Suppress("UNCHECKED_CAST")
+                val service = Robolectric.buildService(Class.forName(it.name) as Class<out Service>).create().get()
+                val component = ComponentName(app, it.name)
+                shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent().setComponent(component)))
+            }
+        }
         val name = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
         @Suppress("UNCHECKED_CAST")
