@@ -27,27 +27,11 @@ object i0_2 {
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
         defaults: Int,
-    ) = composeWith(composer) {
-        Text(
-            text,
-            modifier ?: Modifier,
-            if (defaults and (1 shl 2) != 0) Color.Unspecified else Color(color.toULong()),
-            if (defaults and (1 shl 3) != 0) TextUnit.Unspecified else fontSize,
-            fontStyle,
-            fontWeight,
-            fontFamily,
-            if (defaults and (1 shl 7) != 0) TextUnit.Unspecified else unpackTextUnit(letterSpacing),
-            textDecoration,
-            textAlign,
-            if (defaults and (1 shl 10) != 0) TextUnit.Unspecified else unpackTextUnit(lineHeight),
-            if (defaults and (1 shl 11) != 0) TextOverflow.Clip else textOverflow(overflow),
-            if (defaults and (1 shl 12) != 0) true else softWrap,
-            if (defaults and (1 shl 13) != 0) Int.MAX_VALUE else maxLines,
-            if (defaults and (1 shl 14) != 0) 1 else minLines,
-            onTextLayout,
-            if (defaults and (1 shl 16) != 0 || style == null) LocalTextStyle.current else style,
-        )
-    }
+    ) = a(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        unpackTextUnit(lineHeight), overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
+        changed1, defaults,
+    )
 
     /** The same, with the line height as a TextUnit. */
     @JvmStatic
