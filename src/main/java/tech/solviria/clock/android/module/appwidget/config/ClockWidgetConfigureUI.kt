@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
 
 import app.font.AppGlobals
 import widget2.WidgetConfig
@@ -421,7 +422,7 @@ class ClockWidgetConfigureUI : AppCompatActivity(), View.OnClickListener {
         } else {
             // 未保存过配置时使用默认值
             viewModel.themeLive.value =
-                ClockRegistry.providers[viewModel.clockWidget.clock.type]!!.themes.first().theme
+                ClockRegistry.providers[viewModel.clockWidget.clock.type]!!.themes!!.first().theme
             viewModel.initialThemeLive.value = viewModel.themeLive.value
             // For a new widget the defaults are: 12-hour time, date shown, transparent background
             // and the default pixel GIF.
@@ -496,13 +497,13 @@ class ClockWidgetConfigureUI : AppCompatActivity(), View.OnClickListener {
             }
         // The preview flag is set before bindConfig so the first bind already runs in preview
         // mode.
-        widgetSnapShot.isPreview = true
+        widgetSnapShot.preview = true
         if (widgetSnapShot is PixelSmallSnapShot) {
             if (appWidgetManager.getAppWidgetInfo(widgetId).provider.className == PixelClockGifAppWidget::class
                     .java
                     .name
             ) {
-                (widgetSnapShot as? PixelSmallSnapShot)?.setPreviewFlagSmallGif(true)
+                (widgetSnapShot as? PixelSmallSnapShot)?.previewFlagSmallGif = true
             }
         }
         // The preview is bound to the current time, with null passed as the second argument.
@@ -513,6 +514,8 @@ class ClockWidgetConfigureUI : AppCompatActivity(), View.OnClickListener {
         params.gravity = Gravity.CENTER
         binding.widgetContainer.addView(widgetSnapShot, params)
     }
+
+    fun x(): FragmentManager = supportFragmentManager
 
     /**
      * 统一的点击事件分发。

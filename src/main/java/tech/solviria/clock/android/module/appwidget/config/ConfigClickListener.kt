@@ -2,9 +2,9 @@ package tech.solviria.clock.android.module.appwidget.config
 
 import android.view.View
 import bindings.ViewBindings
-import gifpicker.SelectDialog
+import gifdialog.GifSelectDialog as SelectDialog
 import app.clock.ui.AirplaneViewerUtils
-import picker.GrowSelectDialog
+import app.clock.grow.ClockSelectDialog as GrowSelectDialog
 import tech.solviria.clock.android.module.clock.neon.NeonSelectDialog
 import tech.solviria.clock.android.module.lockscreen.KeepAliveUrls
 
@@ -34,7 +34,7 @@ class ConfigClickListener(
         NeonSelectDialog(
             ConfigValueSupplier(ui, 3),
             ConfigValueConsumer(ui, 6)
-        ).U(ui.x(), NeonSelectDialog::class.simpleName)
+        ).show(ui.x(), NeonSelectDialog::class.simpleName)
     }
 
     private fun initGrowDialog(
@@ -54,7 +54,7 @@ class ConfigClickListener(
         SelectDialog(
             ConfigValueSupplier(ui, 2),
             ConfigValueConsumer(ui, 5)
-        ).U(ui.x(), SelectDialog::class.simpleName)
+        ).show(ui.x(), SelectDialog::class.simpleName)
     }
 
 }

@@ -36,12 +36,12 @@ class ConfigObserver(
             1 -> {
                 // Each preview field change is followed by bindConfig with the current time so the
                 // preview redraws at once.
-                ui.widgetSnapShot.hour24Enable = t as Boolean?
+                ui.widgetSnapShot.hour24Enable = t as Boolean? ?: false
                 ui.widgetSnapShot.bindConfig(Calendar.getInstance(), null)
             }
 
             else -> {
-                ui.widgetSnapShot.displayDateEnable = t as Boolean?
+                ui.widgetSnapShot.displayDateEnable = t as Boolean? ?: false
                 ui.widgetSnapShot.bindConfig(Calendar.getInstance(), null)
             }
         }

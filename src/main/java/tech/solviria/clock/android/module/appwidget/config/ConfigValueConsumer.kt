@@ -8,20 +8,19 @@ import tech.solviria.clock.android.module.clock.pixel.gif.GifMeta
 import java.util.Calendar
 
 /**
- * Applies a chosen value; types 0-3 update the preview directly, 4 and above write the view model
- * and always return Unit.
+ * Applies a chosen value; types 0-3 update the preview directly, 4 and above write the view model.
  */
 class ConfigValueConsumer(
     private val ui: ClockWidgetConfigureUI,
     private val type: Int
-) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         when (type) {
             0 -> {
                 // Null clears pixelResId on the preview but leaves the panel image unchanged.
                 val resId = p1 as Int?
                 resId?.let {
-                    ui.binding.scrollPanel.setImageResource(it)
+                    ui.binding.pixelSelection.setImageResource(it)
                 }
                 ui.widgetSnapShot.pixelResId = resId
                 ui.widgetSnapShot.bindConfig(Calendar.getInstance(), null)
@@ -29,7 +28,7 @@ class ConfigValueConsumer(
 
             1 -> {
                 val transparent = p1 as Boolean?
-                ui.widgetSnapShot.transparent = transparent
+                ui.widgetSnapShot.transparent = transparent ?: false
                 ui.widgetSnapShot.bindConfig(Calendar.getInstance(), null)
             }
 
@@ -38,7 +37,7 @@ class ConfigValueConsumer(
                 growId?.let {
                     // The icon is only updated for a non-null id; the preview badge is set either
                     // way.
-                    ui.binding.iconView.setImageResource(GrowMetaLookup.findByName(it).src)
+                    ui.binding.growSelection.setImageResource(GrowMetaLookup.findByName(it).src)
                 }
                 ui.widgetSnapShot.growBadgeId = growId
                 ui.widgetSnapShot.bindConfig(Calendar.getInstance(), null)
@@ -53,7 +52,7 @@ class ConfigValueConsumer(
             4 -> {
                 // Unlike types 0-3, these casts are non-null and throw on a null argument.
                 val growMeta = p1 as GrowMeta
-                ui.binding.iconView.setImageResource(growMeta.src)
+                ui.binding.growSelection.setImageResource(growMeta.src)
                 // Stores the name, not the meta, so ConfigValueSupplier type 1 can look it up
                 // again.
                 ui.viewModel.growBadgeIdLive.j(growMeta.name)
@@ -61,7 +60,7 @@ class ConfigValueConsumer(
 
             5 -> {
                 val gifMeta = p1 as GifMeta
-                ui.binding.scrollPanel.setImageResource(gifMeta.widgetGif)
+                ui.binding.pixelSelection.setImageResource(gifMeta.widgetGif)
                 // Stores the gif resource, which ConfigValueSupplier type 2 maps back to a
                 // GifMeta.
                 ui.viewModel.pixelResIdLive.j(gifMeta.widgetGif)
@@ -77,7 +76,6 @@ class ConfigValueConsumer(
                 ui.viewModel.themeLive.j(theme)
             }
         }
-        return Unit
     }
 
 }

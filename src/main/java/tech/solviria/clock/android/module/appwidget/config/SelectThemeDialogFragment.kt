@@ -17,11 +17,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.s_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.d
 import androidx.viewbinding.ViewBindings
+import com.drakeet.multitype.o
+import com.drakeet.multitype.p
 import databinding.DialogWidgetSelectThemeBinding
 import app.clock.ui.AirplaneViewerUtils
 import util.ViewUtils
-import picker.ThemeViewBinder
+import app.clock.grow.SelectionAdapter as ThemeViewBinder
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.mdclock_android.R
 
@@ -29,9 +32,9 @@ import tech.solviria.mdclock_android.R
  * Bottom dialog listing themes; selection gives the current choice and onSelect takes a new one.
  */
 class SelectThemeDialogFragment(
-    private val lists: List<*>,
+    private val lists: List<Any>,
     private val selection: () -> Any?,
-    private val onSelect: (Any?) -> Any?,
+    private val onSelect: (Any?) -> Unit,
 ) : s_2() {
     private lateinit var binding: DialogWidgetSelectThemeBinding
     private val adapter = com.drakeet.multitype.a_2()
@@ -69,9 +72,7 @@ class SelectThemeDialogFragment(
                 1
             )
         )
-        // Called before the adapter setup, which follows the layout manager.
-        L()
-        binding.recyclerView.layoutManager = LinearLayoutManager(1)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // Only ClockTheme items are registered; other item types in lists have no binder.
         adapter.o(
             ClockTheme::class, ThemeViewBinder(

@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import dates.getDisplayHour
-import dates.getHourRule
-import dates.getWeekdayIndex
+import timeutil.displayHour as getDisplayHour
+import app.time.hourRuleText as getHourRule
+import timeutil.weekdayIndex as getWeekdayIndex
 import widget.ClockPreviewView
-import widget.createBackground
+import widget.WidgetDrawables
 import dimens.dpToPx
 import app.font.FontCache
 import graphics.tintDrawable
@@ -49,8 +49,8 @@ class DigitalLargeSnapShot(context: Context, attrs: AttributeSet?) : ClockPrevie
         ClockWidget(ClockItem.digitalClock, WidgetStyleType.LARGE)
 
     override fun applyTheme() {
-        binding.unitHour.setUiConfig(uiConfig)
-        binding.unitMin.setUiConfig(uiConfig)
+        binding.unitHour.uiConfig = uiConfig
+        binding.unitMin.uiConfig = uiConfig
         // Light and dark themes both get the same near-black foreground; every other theme gets
         // white text plus a soft shadow on the date.
         when (uiConfig.resolveTheme().theme) {
@@ -72,8 +72,8 @@ class DigitalLargeSnapShot(context: Context, attrs: AttributeSet?) : ClockPrevie
         }
         // The false flag is the one setting that differs from the small preview, which passes
         // true.
-        binding.widgetContainer.background = createBackground(
-            false, when (uiConfig.resolveTheme().theme) {
+        binding.widgetContainer.background = WidgetDrawables.createBackground(
+            this, false, when (uiConfig.resolveTheme().theme) {
                 ClockTheme.LIGHT -> 0xFF56F99C.toInt()
                 ClockTheme.DARK -> 0xFFC0C1C2.toInt()
                 else -> Color.BLACK

@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import dates.getDisplayHour
-import dates.getHourRule
-import dates.getWeekdayIndex
+import timeutil.displayHour as getDisplayHour
+import app.time.hourRuleText as getHourRule
+import timeutil.weekdayIndex as getWeekdayIndex
 import widget.ClockPreviewView
-import widget.createBackground
+import widget.WidgetDrawables
 import dimens.dpToPx
 import app.font.FontCache
 import graphics.tintDrawable
@@ -47,8 +47,8 @@ class DigitalSmallSnapShot(context: Context, attrs: AttributeSet?) : ClockPrevie
         ClockWidget(ClockItem.digitalClock, WidgetStyleType.SMALL)
 
     override fun applyTheme() {
-        binding.unitHour.setUiConfig(uiConfig)
-        binding.unitMin.setUiConfig(uiConfig)
+        binding.unitHour.uiConfig = uiConfig
+        binding.unitMin.uiConfig = uiConfig
 
         when (uiConfig.resolveTheme().theme) {
             ClockTheme.LIGHT, ClockTheme.DARK -> {
@@ -67,7 +67,7 @@ class DigitalSmallSnapShot(context: Context, attrs: AttributeSet?) : ClockPrevie
             }
         }
 
-        binding.widgetContainer.background = createBackground(true, when (uiConfig.resolveTheme().theme) {
+        binding.widgetContainer.background = WidgetDrawables.createBackground(this, true, when (uiConfig.resolveTheme().theme) {
             ClockTheme.LIGHT -> 0xFF56F99C.toInt()
             ClockTheme.DARK -> 0xFFC0C1C2.toInt()
             else -> Color.BLACK

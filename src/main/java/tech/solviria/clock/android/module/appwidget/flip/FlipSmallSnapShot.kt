@@ -23,7 +23,7 @@ import tech.solviria.clock.android.module.appwidget.ClockWidget
 import tech.solviria.clock.android.module.appwidget.WidgetStyleType
 import tech.solviria.clock.android.widget.MDTextView
 import tech.solviria.mdclock_android.R
-import timeutils.amPm
+import app.time.hourRuleText as amPm
 import timeutil.displayHour
 import timeutil.weekdayIndex
 import widget.ClockPreviewView

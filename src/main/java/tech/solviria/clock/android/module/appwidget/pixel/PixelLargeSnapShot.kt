@@ -20,7 +20,7 @@ import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.module.appwidget.ClockWidget
 import tech.solviria.clock.android.module.appwidget.WidgetStyleType
 import tech.solviria.mdclock_android.R
-import dimens.dp
+import dimens.dpToPx as dp
 import widget.ClockPreviewView
 import widget.WidgetDrawables
 import widget2.WidgetConfig

@@ -22,13 +22,13 @@ class PixelWidgetDateView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs), ClockUiHost {
 
-    private val separator: String = "."
+    val separator: String = "."
     private val textSize: Float = 12f
-    private val monthText = TextView(context)
-    private val weekText = TextView(context)
-    private val timeText = TextView(context)
-    private val dayText = TextView(context)
-    private val yearText = TextView(context)
+    val monthText = TextView(context)
+    val firstSeparatorText = TextView(context)
+    val secondSeparatorText = TextView(context)
+    val dayText = TextView(context)
+    val yearText = TextView(context)
 
     /**
      * Assigning a config immediately recolours the views, so there is no separate refresh call to
@@ -41,10 +41,10 @@ class PixelWidgetDateView @JvmOverloads constructor(
         }
 
     init {
-        // Child order here decides left-to-right placement: month, day, week, year, time. The
-        // colour and font arrays list the same five in another order, which is harmless.
+        // Child order here decides left-to-right placement: year, separator, month, separator,
+        // day. The colour and font arrays list the same five in another order, which is harmless.
         val views = arrayOf(
-            monthText, dayText, weekText, yearText, timeText
+            yearText, firstSeparatorText, monthText, secondSeparatorText, dayText
         )
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
@@ -64,13 +64,13 @@ class PixelWidgetDateView @JvmOverloads constructor(
         when(theme) {
             ClockTheme.LIGHT -> {
                 arrayOf(
-                    monthText, dayText, yearText, weekText,timeText
+                    monthText, dayText, yearText, firstSeparatorText,secondSeparatorText
                 ).forEach { it.setTextColor(Color.WHITE) }
                 setBackgroundColor(0xFF262626.toInt())
             }
             else -> {
                 arrayOf(
-                    monthText, dayText, yearText, weekText,timeText
+                    monthText, dayText, yearText, firstSeparatorText,secondSeparatorText
                 ).forEach { it.setTextColor(0xFF262626.toInt()) }
                 setBackgroundColor(Color.WHITE)
             }
@@ -81,7 +81,7 @@ class PixelWidgetDateView @JvmOverloads constructor(
         monthText.typeface = font
         dayText.typeface = font
         yearText.typeface = font
-        weekText.typeface = font
-        timeText.typeface = font
+        firstSeparatorText.typeface = font
+        secondSeparatorText.typeface = font
     }
 }

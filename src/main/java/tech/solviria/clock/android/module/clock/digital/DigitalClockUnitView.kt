@@ -36,17 +36,18 @@ class DigitalClockUnitView : LinearLayout, ClockUiHost {
         onesView.setNum(value % 10)
     }
 
-    fun setSizes(cellWidth: Int, cellHeight: Int, gap: Int, textSize: Float) {
+    /** strokeWidthPx is the space between the two digits; the widget previews pass it by name. */
+    fun setSizes(cellWidth: Int, cellHeight: Int, strokeWidthPx: Int, textSizePx: Float) {
         tensView.run {
-            setTextSize(textSize)
+            setTextSize(textSizePx)
             layoutParams = LinearLayout.LayoutParams(cellWidth, cellHeight)
         }
         onesView.run {
-            setTextSize(textSize)
+            setTextSize(textSizePx)
             // Only the ones digit gets the gap, so the gap sits between the two digits and not
             // before the tens digit.
             layoutParams = LinearLayout.LayoutParams(cellWidth, cellHeight).apply {
-                marginStart = gap
+                marginStart = strokeWidthPx
             }
         }
     }

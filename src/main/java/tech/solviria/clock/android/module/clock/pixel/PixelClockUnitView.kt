@@ -44,13 +44,16 @@ class PixelClockUnitView(
         onesView.num = number % 10
     }
 
-    /** Resize this unit: digit cell width/height, spacing between the two digits, and text size. */
-    fun layoutDigits(digitWidth: Int, digitHeight: Int, gap: Int, textSizeSp: Float) {
-        tensView.textSize = textSizeSp
-        onesView.textSize = textSizeSp
-        tensView.layoutParams = LayoutParams(digitWidth, digitHeight)
+    /**
+     * Resize this unit: digit card width/height, spacing between the two digits, and the height of
+     * the digit drawn in the card (its text size).
+     */
+    fun layoutDigits(cardWidth: Int, cardHeight: Int, cardGap: Int, flipRectHeight: Float) {
+        tensView.textSize = flipRectHeight
+        onesView.textSize = flipRectHeight
+        tensView.layoutParams = LayoutParams(cardWidth, cardHeight)
         // Only the ones digit has a start margin, so gap is the space between the two digits, not
         // around the pair.
-        onesView.layoutParams = LayoutParams(digitWidth, digitHeight).apply { marginStart = gap }
+        onesView.layoutParams = LayoutParams(cardWidth, cardHeight).apply { marginStart = cardGap }
     }
 }
