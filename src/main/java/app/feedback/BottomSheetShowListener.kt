@@ -17,7 +17,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface) {
         (di as g).findViewById<View?>(MaterialR.id.design_bottom_sheet)?.apply {
             setBackgroundColor(Color.TRANSPARENT) // to remove default background color
-            val dialogContent = findViewById<View>(R.id.dialogContent)
+            val dialogContent = findViewById<View>(R.id.dialogContent)!!
             // dialogContent must be a direct child of a FrameLayout; otherwise the cast below
             // throws ClassCastException.
             val currentLayoutParams = dialogContent.layoutParams

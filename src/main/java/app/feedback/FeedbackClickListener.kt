@@ -1,11 +1,8 @@
 package app.feedback
 
 import android.os.Build
-import android.util.Log
 import android.view.View
-import com.google.android.play.core.review.ReviewException
-import com.google.android.play.core.review.b_2
-import com.google.android.play.core.review.d_2
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.revenuecat.purchases.Purchases
 import res.ResourceUtils
 import tech.solviria.mdclock_android.R
@@ -29,58 +26,8 @@ class FeedbackClickListener(
                         val context = j()
                         // Without a context nothing happens, not even a fallback e-mail.
                         if (context != null) {
-                            val applicationContext = context.applicationContext
-                            val appContext = applicationContext.applicationContext ?: applicationContext
-                            val reviewManager = b_2(d_2(appContext))
-                            val reviewService = reviewManager.a
-                            val logger = d_2.c
-                            logger.a("requestInAppReview (%s)", reviewService.b)
-
-                            // With no service connection the task still exists, already failed
-                            // with ReviewException(-1), so the listener below runs in both cases.
-                            val task = if (reviewService.a == null) {
-                                if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                                    Log.e(
-                                        "PlayCore",
-                                        androidx.work.a_2.b(
-                                            logger.d,
-                                            "Play Store app is either not installed or not the official version"
-                                        )
-                                    )
-                                }
-                                ResourceUtils.failedTask(ReviewException(-1))
-                            } else {
-                                val source = d6.h_2()
-                                val connection = reviewService.a
-                                val request = b7.h_2(reviewService, source, source, 2)
-                                // The source is registered with the connection under its lock
-                                // before the request is posted, so the connection knows about it
-                                // when the request runs.
-                                synchronized(connection.f) {
-                                    connection.e.add(source)
-                                    source.a.n(z2.d_2(connection, 9, source))
-                                }
-                                synchronized(connection.f) {
-                                    // The counter is incremented on every request; a previous
-                                    // value above zero only produces a debug log.
-                                    if (connection.k.getAndIncrement() > 0) {
-                                        val connectionLogger = connection.b
-                                        if (Log.isLoggable("PlayCore", Log.DEBUG)) {
-                                            Log.d(
-                                                "PlayCore",
-                                                androidx.work.a_2.b(
-                                                    connectionLogger.d,
-                                                    "Already connected to the service."
-                                                )
-                                            )
-                                        }
-                                    }
-                                }
-                                connection.a().post(b7.h_2(connection, source, request, 0))
-                                source.a
-                            }
-
-                            task.n(ReviewFlowListener(reviewManager, 0, context))
+                            val reviewManager = ReviewManagerFactory.create(context)
+                            reviewManager.requestReviewFlow().addOnCompleteListener(ReviewFlowListener(reviewManager, context))
                         }
                     } else {
                         // Otherwise: compose a feedback e-mail with device details

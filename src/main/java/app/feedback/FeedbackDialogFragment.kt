@@ -1,6 +1,6 @@
 package app.feedback
 
-import app.ui.RegistryHolder
+import app.feedback.FeedbackDialogViews as RegistryHolder
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater

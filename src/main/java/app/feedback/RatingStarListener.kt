@@ -1,6 +1,6 @@
 package app.feedback
 
-import app.ui.RegistryHolder
+import app.feedback.FeedbackDialogViews as RegistryHolder
 import android.view.View
 import android.widget.TextView
 import tech.solviria.mdclock_android.R

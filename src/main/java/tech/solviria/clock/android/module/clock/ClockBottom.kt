@@ -97,6 +97,11 @@ class ClockBottom @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
+    /** Offsets the bar from where the layout puts it; DEFAULT_VALUE puts it back. */
+    fun applyPosition(position: Int) {
+        translationY = position.toFloat()
+    }
+
     /** The themes the clock offers, shown as the theme indicator's dots. */
     fun setSupportThemes(uiConfig: ClockUiConfig, themes: List<ClockTheme>) {
         binding.themeIndicator.setSupportThemes(uiConfig, themes)

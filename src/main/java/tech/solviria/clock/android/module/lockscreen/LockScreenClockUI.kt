@@ -85,7 +85,7 @@ class LockScreenClockUI : AppCompatActivity() {
         val clockItem = ClockRegistry.createClockView(
             this, clock, clockTheme
         )?.apply {
-            clockView.clockView.updateClock(false, false)
+            clockView.clockView.setControlsVisible(false, false)
             lockScreenDisplay = true
         }
 

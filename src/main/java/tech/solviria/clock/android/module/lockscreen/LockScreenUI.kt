@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.ClockWidgetBinding
+import tech.solviria.mdclock_android.databinding.ActivityLockScreenBinding
 import app.clock.model.ClockUiConfig
 import clocksettings.ClockSettings
 import app.clock.ui.AirplaneViewerUtils
@@ -34,9 +34,9 @@ private inline fun <reified T : View> View.requireChild(id: Int): T =
  */
 class LockScreenUI : AppCompatActivity() {
 
-    private lateinit var binding: ClockWidgetBinding
-    private lateinit var batteryManager: BatteryManager
-    private val calendar = Calendar.getInstance(TimeZone.getDefault())
+    lateinit var binding: ActivityLockScreenBinding
+    lateinit var batteryManager: BatteryManager
+    val calendar = Calendar.getInstance(TimeZone.getDefault())
     private val observer = androidx.compose.runtime.livedata.a_2(8, this)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +69,7 @@ class LockScreenUI : AppCompatActivity() {
 
         // The root layout is passed twice, filling both the container slot and a second layout
         // slot of the binding.
-        binding = ClockWidgetBinding(
+        binding = ActivityLockScreenBinding(
             rootLayout, animDot, batteryText, batteryView, closeView, dateText, displayContent,
             hourRuleText, rootLayout, unitHour, unitMin, weekText
         )

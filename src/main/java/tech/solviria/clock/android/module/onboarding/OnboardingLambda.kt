@@ -105,4 +105,4 @@ internal val onCountdownDurationChanged = { it: Long -> CountdownStorage.updateC
 /**
  * Resets the given bottom bar to its default position.
  */
-internal val clockBottomAction = { bottom: ClockBottom -> bottom.applyPosition(ClockBottom.defaultPosition) }
+internal val clockBottomAction = { bottom: ClockBottom -> bottom.applyPosition(ClockBottom.DEFAULT_VALUE) }

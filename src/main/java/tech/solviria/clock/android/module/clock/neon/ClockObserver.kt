@@ -50,7 +50,7 @@ class ClockObserver(val type: Int, val view: View, val data: Any?) : Observer<An
                 // Runs only when the change flag is true and the view is a ClockSwipeLayout
                 // showing the same clock type as this fragment.
                 if (hasChanged) (view as? ClockSwipeLayout)?.let {
-                    if (fragment.type == it.clockView.clockView.clockConfig.type) {
+                    if (fragment.clockType == it.clockView.clockView.getClockConfig().type) {
                         Log.d("TIMEPIECE", "fakeSlideNextTheme")
 
                         it.handleGesture(
@@ -80,13 +80,13 @@ class ClockObserver(val type: Int, val view: View, val data: Any?) : Observer<An
                 val isPro = data as Boolean
                 val view = view as BaseClockView2
                 val context = this.data as Context
-                if (view.clockConfig.price == Price.PRO_EXCLUSIVE) {
+                if (view.getClockConfig().price == Price.PRO_EXCLUSIVE) {
                     view.findViewById<ClockPaidHintView?>(R.id.paidHintView)?.let {
                         // The hint is hidden for pro users and shown otherwise, and only on
                         // PRO_EXCLUSIVE clocks.
                         it.setVisibility(if (isPro) View.GONE else View.VISIBLE)
                         val string = ResourceUtils.getString(R.string.experience_clock_hint)
-                        val paidClockName = when (view.clockConfig.type) {
+                        val paidClockName = when (view.getClockConfig().type) {
                             ClockType.DIGITAL_FRAME -> ResourceUtils.getString(R.string.clock_name_digital_frame)
                             ClockType.DIGITAL -> ResourceUtils.getString(R.string.clock_name_digital)
                             ClockType.CARTOON -> ResourceUtils.getString(R.string.clock_name_cartoon)

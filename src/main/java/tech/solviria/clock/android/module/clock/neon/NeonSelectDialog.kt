@@ -97,7 +97,7 @@ class NeonSelectDialog(
 
     private fun setupContainerMargins() {
         (binding.container.layoutParams as? FrameLayout.LayoutParams)?.also { lp ->
-            if (AirplaneViewerUtils.isAirplane(requireContext())) {
+            if (!AirplaneViewerUtils.isLargeScreen(requireContext())) {
                 lp.setMargins(
                     -ViewUtils.dp(16).toInt(),
                     0,
@@ -119,13 +119,13 @@ class NeonSelectDialog(
         // Columns: landscape gives 5, or 7 if not airplane; portrait gives 3, or 5 if not
         // airplane.
         val spanCount = if (ViewUtils.isLandscape(resources)) {
-            if (AirplaneViewerUtils.isAirplane(requireContext())) {
+            if (!AirplaneViewerUtils.isLargeScreen(requireContext())) {
                 5
             } else {
                 7
             }
         } else {
-            if (AirplaneViewerUtils.isAirplane(requireContext())) {
+            if (!AirplaneViewerUtils.isLargeScreen(requireContext())) {
                 3
             } else {
                 5
