@@ -13,7 +13,9 @@ import android.view.WindowManager
 import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.k0_2
 
 import app.clock.colorful.AnimatorUpdateDispatcher
 import app.clock.engine.TimeChange
@@ -29,7 +31,6 @@ import java.util.Locale
 import kotlin.math.max
 
 import timeutil.CalendarUtils
-import systemservice.SystemServices
 import clocksettings.ClockSettings
 import util.ViewUtils
 import dimens.dpToPx
@@ -41,11 +42,11 @@ import tech.solviria.mdclock_android.R
 import databinding.AirplaneSmallBinding
 
 class BelroRexClockView(context: Context) : BaseClockView2(context, null, 0) {
-    override fun getType() = clockType
+    override val type: ClockType get() = clockType
     override fun getClockConfig() = ClockItem.belroRexClock
 
     val binding: AirplaneSmallBinding
-    val updateCallback: (Boolean) -> Unit = { updateLayout() }
+    val updateCallback = k0_2<Any?> { updateLayout() }
 
     init {
         val root = LayoutInflater.from(context)
@@ -96,7 +97,7 @@ class BelroRexClockView(context: Context) : BaseClockView2(context, null, 0) {
     private fun updateLayout() = binding.run {
         val theme = uiConfig.current().theme
         val metrics = DisplayMetrics()
-        val wm = SystemServices.getService(AppGlobals.appContext, WindowManager::class.java)!!
+        val wm = ContextCompat.getSystemService(AppGlobals.appContext, WindowManager::class.java)!!
         wm.defaultDisplay.getRealMetrics(metrics)
         val screenWidth = metrics.widthPixels
         val screenHeight = metrics.heightPixels
@@ -183,12 +184,12 @@ class BelroRexClockView(context: Context) : BaseClockView2(context, null, 0) {
                 }
                 // The bottom tile holds the AM/PM and date labels, so it is hidden only when
                 // neither is shown: no date and 24-hour time.
-                tileBlock.visibility = if (!isDateShown && is24Hour) View.GONE else View.VISIBLE
+                tileBlock.visibility = if (!isDisplayDateEnabled() && isHour24Enabled()) View.GONE else View.VISIBLE
                 tileBlockL.visibility = View.GONE
                 tileBlockR.visibility = View.GONE
                 // With the date shown the tile is widened from 5 to 17 cells to fit AM/PM, date
                 // and weekday side by side.
-                val count = if (isDateShown) 17 else 5
+                val count = if (isDisplayDateEnabled()) 17 else 5
                 val ty = if (hasSec) y + 38 else y + 24
                 setTileLayout(tileBlock, count, x + 1, ty, unit)
 
@@ -197,7 +198,7 @@ class BelroRexClockView(context: Context) : BaseClockView2(context, null, 0) {
                 p.topToTop = tileBlock.id
                 p.bottomToBottom = tileBlock.id
                 p.startToStart = tileBlock.id
-                if (isDateShown) {
+                if (isDisplayDateEnabled()) {
                     // With the date shown, AM/PM sits at the tile start and ends at the date;
                     // otherwise it is centred across the whole tile by constraining both edges to
                     // it.
@@ -257,8 +258,8 @@ class BelroRexClockView(context: Context) : BaseClockView2(context, null, 0) {
                     setLayoutSize(deco4, 8, 6, x + 26, y - 3, unit)
                 }
                 tileBlock.visibility = View.GONE
-                tileBlockL.visibility = if (is24Hour) View.GONE else View.VISIBLE
-                tileBlockR.visibility = if (isDateShown) View.VISIBLE else View.GONE
+                tileBlockL.visibility = if (isHour24Enabled()) View.GONE else View.VISIBLE
+                tileBlockR.visibility = if (isDisplayDateEnabled()) View.VISIBLE else View.GONE
                 setTileLayout(tileBlockL, 5, x + 1, y + 9, unit)
                 // The right tile sits further right when seconds are shown because the seconds
                 // digits occupy the space after the minutes.
@@ -479,7 +480,7 @@ class BelroRexClockView(context: Context) : BaseClockView2(context, null, 0) {
         val dotViews = arrayOf(hourDot1, hourDot2, minuteDot1, minuteDot2)
         // formatHour already respects 12/24-hour mode, so the result is split straight into tens
         // and ones digits.
-        val h = CalendarUtils.formatHour(calendar, is24Hour)
+        val h = CalendarUtils.formatHour(calendar, isHour24Enabled())
         setDigitImage(hourDigit1, h / 10)
         setDigitImage(hourDigit2, h % 10)
 

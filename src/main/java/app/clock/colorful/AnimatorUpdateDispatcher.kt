@@ -115,8 +115,8 @@ class AnimatorUpdateDispatcher(
             11 -> ScifiFlashView.onAnimatorUpdate(target as ScifiFlashView, um)
             12 -> {
                 val value = um.animatedValue as Float
-                val hands = ((target as BelroRexClockView).binding.flashViews as FlashViews).let {
-                    listOf(it.topFlash, it.rightFlash, it.bottomFlash, it.leftFlash)
+                val hands = (target as BelroRexClockView).binding.flashViews.let {
+                    listOf(it.deco1, it.deco3, it.deco4, it.deco2)
                 }
                 hands.forEach { it.setRotation(value) }
             }
