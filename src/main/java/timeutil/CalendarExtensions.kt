@@ -14,3 +14,7 @@ fun displayHour(calendar: Calendar, is24Hour: Boolean): Int = CalendarUtils.disp
 
 @JvmName("weekdayIndexOf")
 fun weekdayIndex(calendar: Calendar): Int = CalendarUtils.weekdayIndex(calendar)
+
+fun Calendar.isAm(): Boolean = CalendarUtils.isAm(this)
+
+fun Calendar.amPmText(): String = CalendarUtils.amPmText(this)

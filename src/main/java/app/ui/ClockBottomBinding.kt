@@ -2,6 +2,8 @@ package app.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import tech.solviria.clock.android.module.clock.ClockThemeIndicator
 import tech.solviria.clock.android.widget.MDButton
 import tech.solviria.mdclock_android.R
@@ -14,9 +16,16 @@ class ClockBottomBinding(
     val clockListButton: MDButton,
     val clockSettingButton: MDButton,
     val themeIndicator: ClockThemeIndicator,
+    val iconAirplaneNext: ImageView,
+    val airplaneNextStation: TextView,
+    val airplaneNextStationTime: TextView,
 ) {
     // Another name the swipe layout uses for the theme indicator.
     val themeSelector: ClockThemeIndicator get() = themeIndicator
+
+    // The airplane face names its next station and its time location and time.
+    val location: TextView get() = airplaneNextStation
+    val time: TextView get() = airplaneNextStationTime
 
     companion object {
         @JvmStatic
@@ -33,6 +42,9 @@ class ClockBottomBinding(
             root.requireViewById<MDButton>(R.id.clockListButton),
             root.requireViewById<MDButton>(R.id.clockSettingButton),
             root.requireViewById<ClockThemeIndicator>(R.id.themeIndicator),
+            root.requireViewById<ImageView>(R.id.iconAirplaneNext),
+            root.requireViewById<TextView>(R.id.airplaneNextStation),
+            root.requireViewById<TextView>(R.id.airplaneNextStationTime),
         )
     }
 }

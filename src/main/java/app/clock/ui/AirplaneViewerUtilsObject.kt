@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Color
 import android.net.Uri
+import android.util.DisplayMetrics
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -13,7 +14,7 @@ import android.view.WindowManager
 /**
  * The window and screen helpers that the screens call as AirplaneViewerUtils.x(...). Their logic is
  * that of the top-level functions of AirplaneViewerUtils.kt (isPortrait, openUrl,
- * setLightStatusBar, setTransparentSystemBars, enableImmersiveCutout), which stays out of the
+ * setLightStatusBar, setTransparentSystemBars, enableImmersiveCutout, setImmersiveSystemUi), which stays out of the
  * build with the library pieces it also holds. The screens name some of them in several ways.
  */
 object AirplaneViewerUtils {
@@ -82,4 +83,35 @@ object AirplaneViewerUtils {
 
     @JvmStatic
     fun enableEdgeToEdge(activity: Activity) = applyEdgeToEdge(activity)
+
+    /** Full screen (edge to edge into the cutout, under transparent bars) for pages drawn under the bars. */
+    @JvmStatic
+    fun applyFullScreen(activity: Activity) = applyEdgeToEdge(activity)
+
+    /**
+     * A full-screen display (全面屏): the long side of the real display at least 1.97 times the
+     * short side, as on phones with a cutout and gesture navigation.
+     */
+    @JvmStatic
+    fun isFullScreen(activity: Activity): Boolean {
+        val metrics = DisplayMetrics()
+        @Suppress("DEPRECATION") activity.windowManager.defaultDisplay.getRealMetrics(metrics)
+        val longSide = maxOf(metrics.widthPixels, metrics.heightPixels).toFloat()
+        val shortSide = minOf(metrics.widthPixels, metrics.heightPixels).toFloat()
+        return shortSide > 0 && longSide / shortSide >= 1.97f
+    }
+
+    /** Immersive: status and navigation bars hidden, shown again by a swipe for a while (sticky). */
+    @JvmStatic
+    fun setupWindow(window: Window) {
+        window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LOW_PROFILE
+                or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                or View.SYSTEM_UI_FLAG_FULLSCREEN
+                or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
+    }
+
+    @JvmStatic
+    fun openLink(context: Context, url: String) = openUrl(context, url)
 }

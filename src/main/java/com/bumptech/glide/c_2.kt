@@ -63,4 +63,10 @@ object c_2 {
     @JvmStatic
     fun L(database: RoomDatabase, statement: SupportSQLiteQuery, maybeCopy: Boolean): Cursor =
         query(database, statement, maybeCopy, null)
+
+    /** A new corner treatment of the family: rounded (0) or cut (1). */
+    @JvmStatic
+    fun l(cornerFamily: Int): com.google.android.material.shape.CornerTreatment =
+        if (cornerFamily == com.google.android.material.shape.CornerFamily.CUT) com.google.android.material.shape.CutCornerTreatment()
+        else com.google.android.material.shape.RoundedCornerTreatment()
 }

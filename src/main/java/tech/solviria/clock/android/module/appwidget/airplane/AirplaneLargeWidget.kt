@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 
-import app.ui.AirplaneLargeBinding
+import tech.solviria.mdclock_android.databinding.LayoutWidgetAirplaneLargeBinding as AirplaneLargeBinding
 import app.clock.model.ClockItem
-import clocktime.clockTimeHH
-import clocktime.timePeriod
+import timeutil.displayHour as clockTimeHH
+import timeutil.amPmText as timePeriod
 import widget.ClockPreviewView
 import widget.WidgetDrawables
 
@@ -94,7 +94,7 @@ class AirplaneLargeWidget(context: Context) : ClockPreviewView(context, null) {
             // turns a failed result into an exception for the runCatching above.
             val drawable = runBlocking(EmptyCoroutineContext) {
                 widgetData.large.snapshotSceneryResultOf(
-                    displayMetrics,
+                    resources.displayMetrics,
                     image
                 ).getOrThrow()
             }

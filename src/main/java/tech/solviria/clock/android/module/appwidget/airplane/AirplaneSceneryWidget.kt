@@ -17,7 +17,7 @@ import tech.solviria.clock.android.data.AirplaneWindowImageRepo
 import tech.solviria.clock.android.module.appwidget.ClockWidget
 import tech.solviria.clock.android.module.appwidget.WidgetStyleType
 import widget2.WidgetConfig
-import z2.AirplaneClockBinding
+import tech.solviria.mdclock_android.databinding.LayoutWidgetAirplaneSceneryBinding as AirplaneClockBinding
 
 /**
  * Draws only the scenery and window frame, with no time or date text.
@@ -61,7 +61,7 @@ class AirplaneSceneryWidget(context: Context) : ClockPreviewView(context, null) 
             // and dropped by runCatching.
             val drawable = runBlocking(EmptyCoroutineContext) {
                 widgetData.scenery.snapshotSceneryResultOf(
-                    displayMetrics,
+                    resources.displayMetrics,
                     image
                 ).getOrThrow()
             }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 
 import app.clock.model.ClockItem
-import clocktime.clockTimeHH
-import clocktime.timePeriod
+import timeutil.displayHour as clockTimeHH
+import timeutil.amPmText as timePeriod
 import widget.ClockPreviewView
 import widget.WidgetDrawables
 
@@ -24,7 +24,7 @@ import tech.solviria.clock.android.data.AirplaneWindowImageRepo
 import tech.solviria.clock.android.module.appwidget.ClockWidget
 import tech.solviria.clock.android.module.appwidget.WidgetStyleType
 import widget2.WidgetConfig
-import z2.AirplaneSmallBinding
+import tech.solviria.mdclock_android.databinding.LayoutWidgetAirplaneSmallBinding as AirplaneSmallBinding
 
 /**
  * Draws the airplane clock in its small style; unlike the large style it loads no scenery image.

@@ -9,14 +9,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import binding.AirplaneClockBinding
+import tech.solviria.mdclock_android.databinding.LayoutClockAirplaneWindowBinding as AirplaneClockBinding
 import app.clock.ui.BaseClockView2
 import clocksettings.ClockSettings
 import app.ui.AirplaneViewHolder
 import app.clock.engine.TimeChange
 import kotlin.text.r_2
 import m5.a_2
-import mathutil.rounded
+import math.round as rounded
 import app.clock.model.ClockItem
 import tech.solviria.clock.android.models.ClockType
 import tech.solviria.clock.android.module.clock.SettingButton
@@ -34,7 +34,7 @@ import java.util.Locale
 class AirplaneClockWindow(context: Context) : BaseClockView2(context, null, 0) {
 
     // Inflate and bind the layout; every looked-up view is required
-    private val binding: AirplaneClockBinding = run {
+    val binding: AirplaneClockBinding = run {
         val root = LayoutInflater.from(context).inflate(R.layout.layout_clock_airplane_window, this, false)
         // The root is inflated with attachToRoot = false and then added by hand, so that it is
         // added exactly once.
@@ -65,7 +65,7 @@ class AirplaneClockWindow(context: Context) : BaseClockView2(context, null, 0) {
     }
     private var lastMinute: Int? = null
 
-    private val sceneryViewModel by lazy(AirplaneInitializer(1, this))
+    private val sceneryViewModel by lazy { AirplaneLazyProvider(1, this)() as AirplaneSceneryViewModel }
 
     private val dateObserver = AirplaneUiObserver(this, 0)
     private val statusObserver = AirplaneUiObserver(this, 1)
@@ -74,7 +74,7 @@ class AirplaneClockWindow(context: Context) : BaseClockView2(context, null, 0) {
     init {
         super.bindViews()
         // If there is no bottom bar or binding, this step is skipped silently.
-        getClockBottomRef()?.getBinding()?.let { bottom ->
+        clockBottomRef?.binding?.let { bottom ->
             bottom.themeIndicator.visibility = View.GONE
             bottom.iconAirplaneNext.visibility = View.VISIBLE
             bottom.airplaneNextStation.visibility = View.VISIBLE
@@ -146,7 +146,7 @@ class AirplaneClockWindow(context: Context) : BaseClockView2(context, null, 0) {
             
             topMargin = (dpToPxFloat(72) * scale).rounded()
         }
-        binding.frameContainer.scenery.setCornerSize(dpToPxFloat(100) * scale)
+        binding.frameContainer.scenery.cornerSize = dpToPxFloat(100) * scale
 
         // Scale sun visor in proportion
         val sunMarginTop = dpToPxFloat(32) * scale
@@ -156,7 +156,7 @@ class AirplaneClockWindow(context: Context) : BaseClockView2(context, null, 0) {
         }
         // The corner radius is scaled by the same factor as the layout so the rounded shape keeps
         // its proportions.
-        binding.frameContainer.sunVisor.setCornerSize(dpToPxFloat(140) * scale)
+        binding.frameContainer.sunVisor.cornerSize = dpToPxFloat(140) * scale
 
         // The current scale is passed to the listener so the viewer can match the on-screen
         // sizing.
@@ -167,7 +167,7 @@ class AirplaneClockWindow(context: Context) : BaseClockView2(context, null, 0) {
 
     override fun registerSettings() {
         super.registerSettings()
-        ClockSettings.observeBooleanPrefWithMode(ClockSettings.displayAirplaneClockSec, prefMode, settingObserver)
+        ClockSettings.observeBooleanPrefWithMode(ClockSettings.displayAirplaneClockSec, lockScreen, settingObserver)
     }
 
     override fun unregisterSettings() {
@@ -183,34 +183,34 @@ class AirplaneClockWindow(context: Context) : BaseClockView2(context, null, 0) {
         // The observers are registered on attach and removed on detach, so UI updates arrive only
         // while the view is attached.
         sceneryViewModel.start()
-        sceneryViewModel.sceneryAlias.f(dateObserver)
-        sceneryViewModel.stateAlias.f(statusObserver)
+        sceneryViewModel.sceneryAlias.observeForever(dateObserver)
+        sceneryViewModel.stateAlias.observeForever(statusObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         
-        sceneryViewModel.sceneryAlias.i(dateObserver)
-        sceneryViewModel.stateAlias.i(statusObserver)
+        sceneryViewModel.sceneryAlias.removeObserver(dateObserver)
+        sceneryViewModel.stateAlias.removeObserver(statusObserver)
     }
 
     override fun applyTime(timeChange: TimeChange, forced: Boolean) {
         // Apply Time into Airplane View
-        binding.frameContainer.amPm.text = if (getCalendar().isAm()) "AM" else "PM"
+        binding.frameContainer.amPm.text = if (calendar.isAm()) "AM" else "PM"
         // Locale.US fixes the month abbreviation regardless of the device language; the result is
         // upper-cased, as in "JAN 05".
-        binding.frameContainer.dateText.text = SimpleDateFormat("MMM dd", Locale.US).format(getCalendar().time).uppercase()
+        binding.frameContainer.dateText.text = SimpleDateFormat("MMM dd", Locale.US).format(calendar.time).uppercase()
         
-        val secNum = getCalendar().get(Calendar.SECOND)
+        val secNum = calendar.get(Calendar.SECOND)
         binding.frameContainer.second.text = r_2.C(2, secNum.toString())
         // The divider blinks, showing on even seconds and hiding on odd ones.
         binding.frameContainer.timeDivider.visibility = if (secNum % 2 == 0) View.VISIBLE else View.GONE
 
-        val hourStr = r_2.C(2, getCalendar().displayHour(is24Hour()).toString())
-        val minStr = r_2.C(2, getCalendar().get(Calendar.MINUTE).toString())
+        val hourStr = r_2.C(2, calendar.displayHour(is24HourFormat()).toString())
+        val minStr = r_2.C(2, calendar.get(Calendar.MINUTE).toString())
         binding.frameContainer.time.text = "$hourStr $minStr"
 
-        val currentMinute = getCalendar().get(Calendar.MINUTE)
+        val currentMinute = calendar.get(Calendar.MINUTE)
         // The first call only records the minute, because onAttachedToWindow has already started
         // the scenery load. Later calls reload once per minute change, not on every tick.
         if (lastMinute == null || currentMinute != lastMinute) {
@@ -242,12 +242,12 @@ class AirplaneClockWindow(context: Context) : BaseClockView2(context, null, 0) {
 
     override fun onPrimaryFlagChanged(enabled: Boolean) {
         // AM/PM is shown only in 12-hour mode. The primary flag sets whether the date is shown.
-        updateVisibility(!is24Hour(), enabled, ClockSettings.getBooleanPref(ClockSettings.displayAirplaneClockSec, prefMode))
+        updateVisibility(!is24HourFormat(), enabled, ClockSettings.getBooleanPref(ClockSettings.displayAirplaneClockSec, lockScreen))
     }
 
     override fun onSecondaryFlagChanged(enabled: Boolean) {
         // The secondary flag being enabled hides AM/PM. The date state is read back from
-        // isDateShown().
-        updateVisibility(!enabled, isDateShown(), ClockSettings.getBooleanPref(ClockSettings.displayAirplaneClockSec, prefMode))
+        // isDisplayDateEnabled().
+        updateVisibility(!enabled, isDisplayDateEnabled(), ClockSettings.getBooleanPref(ClockSettings.displayAirplaneClockSec, lockScreen))
     }
 }

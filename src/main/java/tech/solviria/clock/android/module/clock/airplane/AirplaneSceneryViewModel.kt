@@ -15,6 +15,7 @@ class AirplaneSceneryViewModel : ViewModel() {
     val sceneryLive = androidx.lifecycle.MutableLiveData<AirplaneSplashImage?>()
     val stateLive = androidx.lifecycle.MutableLiveData<AirplaneSplashImage?>()
     val sceneryAlias: LiveData<AirplaneSplashImage?> = sceneryLive
+    val stateAlias: LiveData<AirplaneSplashImage?> = stateLive
 
     /**
      * Loads the scenery image and a themed image chosen by the hour one hour from now.

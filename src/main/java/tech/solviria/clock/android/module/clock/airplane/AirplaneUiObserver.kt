@@ -68,7 +68,7 @@ class AirplaneUiObserver(
                 val isQueryingVisibleTask = value as Boolean
                 owner.updateVisibility(
                     !owner.is24HourFormat(),
-                    owner.isCompactLayout(),
+                    owner.isDisplayDateEnabled(),
                     isQueryingVisibleTask
                 )
             }
