@@ -9,7 +9,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import clocksettings.ClockSettings
-import app.clock.ui.setImmersiveSystemUi
+import app.clock.ui.AirplaneViewerUtils
 import kotlin.math.sqrt
 import tasks.ClockRefreshTask
 import tech.solviria.clock.android.models.ClockTheme
@@ -96,7 +96,7 @@ class LockScreenClockUI : AppCompatActivity() {
         // The first refresh runs one second after creation.
         binding.root.postDelayed(ClockRefreshTask(this, clock), 1000)
 
-        window.setImmersiveSystemUi()
+        AirplaneViewerUtils.setupWindow(window)
 
         // The receiver is not exported, and it is unregistered in onDestroy.
         ContextCompat.registerReceiver(

@@ -4,6 +4,7 @@ import android.view.View
 import common.IndexedAction
 import gifdialog.GifSelectDialog
 import app.clock.grow.ClockSelectDialog as GrowSelectDialog
+import tech.solviria.clock.android.module.clock.neon.NeonMeta
 import tech.solviria.clock.android.module.clock.neon.NeonSelectDialog
 import tech.solviria.clock.android.module.setting.view.SelectItem
 
@@ -22,8 +23,8 @@ class SettingItemClickListener(
         .U(ui.x(), GrowSelectDialog::class.simpleName)
       1 -> GifSelectDialog(IndexedAction(14), PreviewSelectCallback(item, 0))
         .U(ui.x(), GifSelectDialog::class.simpleName)
-      else -> NeonSelectDialog(IndexedAction(15), PreviewSelectCallback(item, 1))
-        .U(ui.x(), GifSelectDialog::class.simpleName)
+      else -> NeonSelectDialog(IndexedAction(15) as () -> NeonMeta?, PreviewSelectCallback(item, 1))
+        .show(ui.x(), GifSelectDialog::class.simpleName)
     }
   }
 }
