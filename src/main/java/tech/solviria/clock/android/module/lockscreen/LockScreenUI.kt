@@ -18,7 +18,7 @@ import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.module.clock.digital.DigitalClockUnitView
 import tech.solviria.clock.android.widget.MDTextView
 import tech.solviria.mdclock_android.R
-import dimens.dp
+import dimens.dpToPx as dp
 import views.ViewFinder
 import java.util.Calendar
 import java.util.TimeZone
