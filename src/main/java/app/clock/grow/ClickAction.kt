@@ -3,7 +3,7 @@ package app.clock.grow
 import android.view.View
 
 internal class ClickAction(
-    private val action: (() -> Unit)?,
+    private val action: (() -> Any?)?,
     private val kind: Int
 ) : View.OnClickListener {
     /**

@@ -14,13 +14,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.s_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.d
 
 import com.drakeet.multitype.a_2
+import com.drakeet.multitype.o
+import com.drakeet.multitype.p
 import com.google.android.material.datepicker.r_2
 
 import app.ui.RecyclerBinding
 import app.clock.model.ClockItem
-import decoration.SpacingItemDecoration
+import decoration.SpaceItemDecoration as SpacingItemDecoration
 import util.ViewUtils
 import app.clock.ui.AirplaneViewerUtils
 import views.ViewFinder as ViewLookup
@@ -102,13 +105,13 @@ class ClockSelectDialog : s_2 {
             if (isPortrait2) 3 else 5
         }
 
-        val layoutManager = GridLayoutManager(columnCount, 1)
+        val layoutManager = GridLayoutManager(o(), columnCount)
         val recyclerView = binding.listView
         recyclerView.setLayoutManager(layoutManager)
         val spacingDp = ViewUtils.dpToPx(8).toInt()
-        recyclerView.g(SpacingItemDecoration(spacingDp))
+        recyclerView.addItemDecoration(SpacingItemDecoration(spacingDp))
         if (this.kind == 0) {
-            this.adapter.o(GrowMeta::class, SelectionAdapter(callback, selection, 0))
+            this.adapter.o(GrowMeta::class, SelectionAdapter(callback as (Any?) -> Unit, selection, 0))
             recyclerView.setAdapter(this.adapter)
             this.adapter.d()
             

@@ -127,7 +127,7 @@ internal class ClockUiObserver(
                     )
                     ((with(owner.binding) {
                         flashViews.growBattery
-                    } as GrowBatteryView).binding.icon as ImageView).imageTintList =
+                    } as GrowBatteryView).binding.c as ImageView).imageTintList =
                         ColorStateList.valueOf(meta.tintColor.toInt())
                     // Stored last so the next change compares against this meta.
                     owner.growMeta = meta

@@ -19,9 +19,9 @@ class GifItemHolder(view: View) : c1_2(view) {
 
     val root = view
 
-    val selectIcon = view.findViewById<View>(R.id.selectIcon)
+    val selectIcon = view.requireViewById<View>(R.id.selectIcon)
 
-    val background = view.findViewById<View>(R.id.background)
+    val background = view.requireViewById<View>(R.id.background)
 
-    val gifImage = view.findViewById<ImageView>(R.id.gifImageView)
+    val gifImage = view.requireViewById<ImageView>(R.id.gifImageView)
 }

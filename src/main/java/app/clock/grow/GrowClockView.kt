@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.viewbinding.ViewBindings
 import app.clock.engine.TimeChange
+import app.clock.grow.ClickAction as PromptClickListener
 import app.clock.model.ClockItem
 import app.clock.ui.BaseClockView2
 import app.ui.FlashViews
-import bindings.CartoonBinding
 import clocksettings.ClockSettings
 import com.google.android.gms.internal.measurement.z5_2
 import java.text.SimpleDateFormat
@@ -32,6 +32,7 @@ import tech.solviria.clock.android.module.clock.grow.GrowBatteryView
 import tech.solviria.clock.android.module.clock.grow.GrowClockUnitView
 import tech.solviria.clock.android.module.clock.grow.GrowMeta
 import tech.solviria.mdclock_android.R
+import tech.solviria.mdclock_android.databinding.LayoutClockGrowBinding
 import timeutil.CalendarUtils
 import util.ViewUtils
 
@@ -41,14 +42,14 @@ class GrowClockView(context: Context) : BaseClockView2(context, null, 0) {
 
     override val type: ClockType = ClockType.GROW
 
-    private val binding: CartoonBinding
+    internal val binding: LayoutClockGrowBinding
 
     override val clockScale: Float
 
     private val timeListener: ClockUiObserver
     private val stateListener: ClockUiObserver
 
-    override val clockConfig: ClockItem get() = ClockItem.growClock
+    override fun getClockConfig(): ClockItem = ClockItem.growClock
 
     init {
         // Looks up a required child view, failing the same way generated view bindings do
@@ -95,7 +96,7 @@ class GrowClockView(context: Context) : BaseClockView2(context, null, 0) {
         requireChild<SettingButton>(view, R.id.settingButton)
         requireChild<ToolboxButton>(view, R.id.toolboxButton)
         requireChild<ToolboxFloatingCapsule>(view, R.id.toolboxCapsule)
-        binding = CartoonBinding(instance)
+        binding = LayoutClockGrowBinding(instance)
         if (!ViewUtils.isTablet(resources)) {
             if (resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT) {
                 // Phone scale is screen width in dp over a fixed design width: 300 dp in portrait,
@@ -123,7 +124,7 @@ class GrowClockView(context: Context) : BaseClockView2(context, null, 0) {
         stateListener = ClockUiObserver(this, 1)
         // The base views are set up only after clockScale and both observers are assigned, since
         // every val must be set before this call.
-        super.initBaseViews()
+        super.bindViews()
         // The badge and the arrow share one prompt action; the second argument of
         // PromptClickListener is 0 for the badge and 1 for the arrow.
         val promptAction = ProPromptAction(this, 0)

@@ -2,7 +2,6 @@ package app.clock.grow
 
 import androidx.appcompat.app.AppCompatActivity
 import clocksettings.ClockSettings
-import kotlin.jvm.internal.n_2
 
 internal class ProPromptAction(
     private val owner: GrowClockView,
@@ -16,14 +15,12 @@ internal class ProPromptAction(
         0 -> run {
             // The sheet gets a kind-1 action to read the current selection and a kind-0 callback
             // to save the chosen badge.
-            val sheet = AirplaneObserver(
+            val sheet = ClockSelectDialog(
                 ProPromptAction(owner, 1),
                 GrowSelectCallback(owner, 0)
             )
             val act = owner.context as AppCompatActivity
-            sheet.U(act.x(), n_2.a(
-                AirplaneObserver::class.java
-            ).b())
+            sheet.U(act.supportFragmentManager, ClockSelectDialog::class.java.simpleName)
         }
 
         else -> ClockSettings.getStringPref(ClockSettings.growBadgeType, owner.lockScreen)

@@ -2,6 +2,7 @@ package app.clock.grow
 
 import android.content.Context
 import android.view.View
+import androidx.recyclerview.widget.d
 import app.clock.model.ClockItem
 import app.clock.screensaver.TextInputHost
 import app.clock.ui.AirplaneViewerUtils
@@ -9,11 +10,12 @@ import app.clock.ui.BaseClockView2
 import app.font.AnalyticsEvent
 import app.font.OpaqueScreen
 import app.theme.LiveDataHolderViewModel
-import app.ui.RenmerelClockBinding
+import tech.solviria.mdclock_android.databinding.LayoutClockRenmerelBinding as RenmerelClockBinding
 import clocksettings.ClockSettings
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import battery.BatteryItemViews
+import com.bumptech.glide.z
+import binding.BatteryItemViews
 import renmerel.RenmerelClockView
 import util.ViewUtils
 import clockselect.ClockSelectHolder

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.c1_2
 import app.clock.model.ClockItem
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import gif.GifPreviewHolder
 import androidx.viewbinding.ViewBindings
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.module.appwidget.config.ThemeViewHolder
@@ -21,12 +20,15 @@ import tech.solviria.clock.android.module.clock.neon.NeonViewHolder
 import tech.solviria.clock.android.module.clock.pixel.gif.GifMeta
 import tech.solviria.clock.android.module.lockscreen.ThemeItemViewHolder
 import tech.solviria.mdclock_android.R
-import binding.AirplaneClockBinding
+import tech.solviria.mdclock_android.databinding.LayoutRecyclerItemSelectCommonBinding
 
 /**
  * Each constructor fixes viewType, which decides both which layout is inflated and how values are
  * bound; list items must match the type chosen.
  */
+/** The listener of the GIF and clock pickers' rows: the picker's own ValueCallback. */
+typealias SelectCallback = ValueCallback
+
 class SelectionAdapter : q0 {
 
     val viewType: Int
@@ -75,7 +77,7 @@ class SelectionAdapter : q0 {
             }
             1 -> {
                 val view = layoutInflater.inflate(R.layout.layout_pixel_gif_item, parent, false)
-                GifPreviewHolder(view)
+                GifItemHolder(view)
             }
             2 -> {
                 val view = LayoutInflater.from(parent.context)
@@ -90,7 +92,7 @@ class SelectionAdapter : q0 {
                     if (titleText != null) {
                         // Assumes the layout root is a FrameLayout; any other root throws a
                         // ClassCastException.
-                        val binding = AirplaneClockBinding(view as FrameLayout, radioButton, titleText, 5)
+                        val binding = LayoutRecyclerItemSelectCommonBinding(view as FrameLayout, radioButton, titleText)
                         return ThemeViewHolder(binding)
                     }
                 }
@@ -141,7 +143,7 @@ class SelectionAdapter : q0 {
             }
             1 -> {
                 val gifMeta = value as GifMeta
-                holder as GifPreviewHolder
+                holder as GifItemHolder
 
                 val selected = gifMeta.name == selectionProvider()
 
@@ -196,7 +198,7 @@ class SelectionAdapter : q0 {
                         background = holder.colorDrawable
                     }
                 }
-                holder.rootView.setOnClickListener(
+                holder.view.setOnClickListener(
                     SelectClickListener(this, 8, item),
                 )
             }

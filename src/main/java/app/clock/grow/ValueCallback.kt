@@ -4,14 +4,14 @@ import app.font.AnalyticsEvent
 import android.content.res.ColorStateList
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState
-import androidx.compose.ui.node.d0_2
+import androidx.compose.runtime.MutableLongState as ParcelableSnapshotMutableLongState
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.clock.model.ClockItem
 import app.ui.FlashViews
-import app.ui.ProViews
+import app.ui.ActivityProBinding as ProViews
 import clocksettings.ClockSettings
 import com.revenuecat.purchases.CustomerInfo
-import gifselect.GifSelectDialog
+import gifdialog.GifSelectDialog
 import clock.view.PixelClockView as PixelGifClockView
 import tech.solviria.clock.android.module.clock.neon.NeonClockView
 import tech.solviria.clock.android.module.clock.neon.NeonMeta
@@ -39,7 +39,7 @@ class ValueCallback(
                 }
             }
 
-            1 -> ((target as androidx.compose.ui.graphics.drawscope.c_2) as d0_2).b()
+            1 -> (target as ContentDrawScope).drawContent()
             2 -> with(target as PixelGifClockView) {
                 // Saved by name under the view's lock-screen mode, so the two modes keep separate
                 // choices.
@@ -51,12 +51,12 @@ class ValueCallback(
             }
 
             3 -> with(target as GifSelectDialog) {
-                onItemSelected(value as GifMeta)
+                (callback as (Any?) -> Unit)(value as GifMeta)
                 // The selection is recorded as an analytics event before the sheet is closed.
                 com.bumptech.glide.d_2.E(
                     AnalyticsEvent("bit8_select_role", mapOf("bit8_role" to value.analyticsName))
                 )
-                sheet.d()
+                dismiss()
             }
 
             4 -> with(target as NeonClockView) {
@@ -67,24 +67,24 @@ class ValueCallback(
                 )
             }
 
-            5 -> with(target as AirplaneObserver) {
-                onItemSelected(value as ClockItem)
-                sheet.d()
+            5 -> with(target as ClockSelectDialog) {
+                (callback as (Any?) -> Unit)(value as ClockItem)
+                dismiss()
             }
 
             6 -> {
                 // Any active entitlement counts as pro; both the LiveData and the Flow get the
                 // same value.
                 val pro = (value as CustomerInfo).entitlements.active.isNotEmpty()
-                ProState.isProLiveData.j(pro)
-                ProState.isProFlow.k(null, pro)
+                ProState.isProLiveData.postValue(pro)
+                ProState.isProFlow.value = pro
                 // The target callback runs only when pro is true.
                 if (pro) (target as () -> Unit).invoke()
             }
 
             7 -> (target as SettingsUI).buildItems(value as Boolean)
-            8 -> (target as ParcelableSnapshotMutableLongState).i(value as Long)
-            else -> ((target as ProViews).label as TextView).text = value as String
+            8 -> (target as ParcelableSnapshotMutableLongState).longValue = value as Long
+            else -> ((target as ProViews).purchaseButton as TextView).text = value as String
         }
     }
 }

@@ -6,7 +6,7 @@ import app.clock.engine.TimeChange
 import clocksettings.ClockSettings
 import kotlin.jvm.internal.Ref
 import timeutil.CalendarUtils
-import widgets.BatteryItemViews
+import binding.BatteryItemViews
 
 class ScreensaverCallback(
     val expo: Any,

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.viewbinding.ViewBindings
 import app.clock.grow.GrowMetaLookup
 import app.clock.model.ClockItem
-import app.ui.ClockWidgetBinding
+import tech.solviria.mdclock_android.databinding.LayoutWidgetGrowLargeBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -28,7 +28,7 @@ class GrowLargeWidget(
     context: Context,
 ) : ClockPreviewView(context, null) {
     
-    val views: ClockWidgetBinding
+    val views: LayoutWidgetGrowLargeBinding
     
     lateinit var clockWidget: ClockWidget
     
@@ -38,7 +38,7 @@ class GrowLargeWidget(
         val root = LayoutInflater.from(context).inflate(R.layout.layout_widget_grow_large, this, false)
         addView(root)
         
-        views = ClockWidgetBinding(
+        views = LayoutWidgetGrowLargeBinding(
             cardMask = requireChild(root, R.id.cardMask),
             cardShadow = requireChild(root, R.id.cardShadow),
             iconView = requireChild(root, R.id.growBadge),

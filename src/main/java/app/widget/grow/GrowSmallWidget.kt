@@ -8,7 +8,7 @@ import android.view.View
 import androidx.viewbinding.ViewBindings
 import app.clock.grow.GrowMetaLookup
 import app.clock.model.ClockItem
-import app.ui.RegistryHolder
+import tech.solviria.mdclock_android.databinding.LayoutWidgetGrowSmallBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -28,7 +28,7 @@ class GrowSmallWidget(
     context: Context,
 ) : ClockPreviewView(context, null) {
     
-    val views: RegistryHolder
+    val views: LayoutWidgetGrowSmallBinding
     
     lateinit var clockWidget: ClockWidget
     
@@ -36,7 +36,7 @@ class GrowSmallWidget(
         val root = LayoutInflater.from(context).inflate(R.layout.layout_widget_grow_small, this, false)
         addView(root)
         
-        views = RegistryHolder(
+        views = LayoutWidgetGrowSmallBinding(
             cardMask = requireChild(root, R.id.cardMask),
             cardShadow = requireChild(root, R.id.cardShadow),
             daySlot2 = requireChild(root, R.id.growHourUnit),

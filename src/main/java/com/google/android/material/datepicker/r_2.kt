@@ -13,6 +13,7 @@ import app.home.list.RecommendMeta
 import app.sylatia.SylaTiaDialog
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
+import com.bumptech.glide.z
 import androidx.fragment.app.s_2
 import tech.solviria.clock.android.module.setting.DevUI
 import tech.solviria.clock.android.module.clock.ClockThemeIndicator
@@ -23,6 +24,7 @@ import tech.solviria.clock.android.module.clock.ClockThemeIndicator
  * 14: a recommended app (its RecommendMeta) opens its store page;
  * 15: the support card (its holder) opens the developer previews;
  * 16: the usage card (its holder) shows the gesture guide;
+ * 4, 11: the grow badge and lock-screen clock pickers' close button closes the picker;
  * 12: the system-overlay permission dialog's button opens the app's overlay settings and closes it;
  * 18: the theme indicator on the clock (itself) slides the clock to its next theme.
  */
@@ -30,6 +32,7 @@ class r_2(private val kind: Int, private val target: Any?) : View.OnClickListene
 
     override fun onClick(v: View) {
         when (kind) {
+            4, 11 -> (target as s_2).Q()
             12 -> (target as s_2).let {
                 v.context.startActivity(
                     Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + v.context.packageName))

@@ -11,8 +11,8 @@ import tech.solviria.mdclock_android.R
  * across rebinds.
  */
 class ThemeItemViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
-    val backgroundView = view.findViewById<View>(R.id.background)
-    val selectIconView = view.findViewById<View>(R.id.selectIcon)
-    val gifImageView = view.findViewById<ImageView>(R.id.gifImageView)
+    val backgroundView = view.requireViewById<View>(R.id.background)
+    val selectIconView = view.requireViewById<View>(R.id.selectIcon)
+    val gifImageView = view.requireViewById<ImageView>(R.id.gifImageView)
     val colorDrawable = ColorDrawable()
 }

@@ -2,9 +2,9 @@ package tech.solviria.clock.android.module.appwidget.config
 
 import android.view.View
 import bindings.ViewBindings
-import gifpicker.SelectDialog
+import gifdialog.GifSelectDialog as SelectDialog
 import app.clock.ui.AirplaneViewerUtils
-import picker.GrowSelectDialog
+import app.clock.grow.ClockSelectDialog as GrowSelectDialog
 import tech.solviria.clock.android.module.clock.neon.NeonSelectDialog
 import tech.solviria.clock.android.module.lockscreen.KeepAliveUrls
 

@@ -1,7 +1,7 @@
 package tech.solviria.clock.android.module.appwidget.config
 
 import androidx.recyclerview.widget.c1_2
-import databinding.AirplaneClockBinding
+import tech.solviria.mdclock_android.databinding.LayoutRecyclerItemSelectCommonBinding as AirplaneClockBinding
 
 /**
  * Holder around an AirplaneClockBinding; the item view is its rootView.

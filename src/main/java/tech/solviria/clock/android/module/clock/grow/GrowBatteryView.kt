@@ -22,7 +22,7 @@ class GrowBatteryView(context: Context, attrs: AttributeSet?) :
     BaseClockLayout(context, attrs, 0) {
 
     // c: bolt, d: border, e: borderMask, i: percent
-    private val binding: u_2
+    internal val binding: u_2
 
     init {
         // Inflated with attachToRoot false and then added by hand, so the inflated root is the
