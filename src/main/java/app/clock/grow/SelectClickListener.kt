@@ -10,7 +10,7 @@ import app.clock.ui.BaseClockView2
 import app.font.AnalyticsEvent
 import app.font.OpaqueScreen
 import app.theme.LiveDataHolderViewModel
-import tech.solviria.mdclock_android.databinding.LayoutClockRenmerelBinding as RenmerelClockBinding
+import app.ui.RenmerelClockBinding
 import clocksettings.ClockSettings
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
