@@ -2,6 +2,7 @@ package app.clock.grow
 
 import android.content.Context
 import android.view.View
+import androidx.recyclerview.widget.d
 import app.clock.model.ClockItem
 import app.clock.screensaver.TextInputHost
 import app.clock.ui.AirplaneViewerUtils
@@ -13,7 +14,8 @@ import app.ui.RenmerelClockBinding
 import clocksettings.ClockSettings
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import battery.BatteryItemViews
+import com.bumptech.glide.z
+import binding.BatteryItemViews
 import renmerel.RenmerelClockView
 import util.ViewUtils
 import clockselect.ClockSelectHolder
