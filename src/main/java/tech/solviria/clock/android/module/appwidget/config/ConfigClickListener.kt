@@ -5,6 +5,7 @@ import bindings.ViewBindings
 import gifdialog.GifSelectDialog as SelectDialog
 import app.clock.ui.AirplaneViewerUtils
 import app.clock.grow.ClockSelectDialog as GrowSelectDialog
+import tech.solviria.clock.android.module.clock.neon.NeonMeta
 import tech.solviria.clock.android.module.clock.neon.NeonSelectDialog
 import tech.solviria.clock.android.module.lockscreen.KeepAliveUrls
 
@@ -30,9 +31,9 @@ class ConfigClickListener(
         ui: ClockWidgetConfigureUI
     ) {
         // Supplier type 3 reads resetLive and consumer type 6 writes it, so the dialog reads and
-        // writes the same value.
+        // writes the same value. The dialog marks the NeonMeta of the stored bizName.
         NeonSelectDialog(
-            ConfigValueSupplier(ui, 3),
+            { NeonMeta.findByBizName(ConfigValueSupplier(ui, 3)() as String) },
             ConfigValueConsumer(ui, 6)
         ).show(ui.x(), NeonSelectDialog::class.simpleName)
     }

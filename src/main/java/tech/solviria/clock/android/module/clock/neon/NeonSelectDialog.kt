@@ -27,7 +27,7 @@ import tech.solviria.mdclock_android.databinding.DialogSelectNeonBinding
  * a new instance must be built each time it is shown.
  */
 class NeonSelectDialog(
-    private val selection: () -> Any?,
+    private val selection: () -> NeonMeta?,
     private val callback: (NeonMeta) -> Unit,
 ) : DialogFragment() {
 
