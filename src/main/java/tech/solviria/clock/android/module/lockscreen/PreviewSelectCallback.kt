@@ -1,7 +1,5 @@
 package tech.solviria.clock.android.module.lockscreen
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import clocksettings.ClockSettings
 import tech.solviria.clock.android.module.clock.grow.GrowMeta
 import tech.solviria.clock.android.module.clock.neon.NeonMeta
