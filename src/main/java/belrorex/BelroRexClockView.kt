@@ -93,7 +93,7 @@ class BelroRexClockView(context: Context) : BaseClockView2(context, null, 0) {
      * change, on flag changes and whenever the seconds preference changes, so it must stay
      * idempotent.
      */
-    private fun updateLayout() = binding.run {
+    fun updateLayout() = binding.run {
         val theme = uiConfig.current().theme
         val metrics = DisplayMetrics()
         val wm = SystemServices.getService(AppGlobals.appContext, WindowManager::class.java)!!

@@ -40,7 +40,7 @@ class NixieClockView : BaseClockView2 {
     override val type: ClockType
     override fun getClockConfig() = ClockItem.nixieClock
     override val clockScale: Float
-    private val binding: ClockBinding
+    val binding: ClockBinding
 
     override fun onPrimaryFlagChanged(visible: Boolean) {
         binding.views.run {
@@ -257,7 +257,7 @@ class NixieClockView : BaseClockView2 {
      * Defaults read the current flags and settings, so callers pass only the value that just
      * changed and its new state.
      */
-    private fun applyVisibility(
+    fun applyVisibility(
         secondaryFlag: Boolean = isFlagHEnabled(),
         primaryFlag: Boolean = isDisplayDateEnabled(),
         isOpenSec: Boolean = ClockSettings.getBooleanPref(

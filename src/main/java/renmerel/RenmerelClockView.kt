@@ -14,7 +14,7 @@ import app.clock.model.ClockItem
 import app.clock.engine.TimeChange
 import com.google.android.gms.internal.measurement.z5_2
 import com.google.android.material.internal.m_2
-import app.clock.grow.ClockActionListener
+import app.clock.grow.SelectClickListener as ClockActionListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -31,11 +31,11 @@ import tech.solviria.clock.android.utils.BatteryState
 import tech.solviria.mdclock_android.R
 import tech.solviria.mdclock_android.databinding.LayoutClockRenmerelBinding
 import clocksettings.ClockSettings
-import app.clock.ui.BaseClockView
+import app.clock.ui.BaseClockView2
 
-class RenmerelClockView(context: Context) : BaseClockView(context, null, 0) {
+class RenmerelClockView(context: Context) : BaseClockView2(context, null, 0) {
 
-    private val binding : LayoutClockRenmerelBinding =
+    val binding : LayoutClockRenmerelBinding =
         LayoutClockRenmerelBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
@@ -199,14 +199,14 @@ class RenmerelClockView(context: Context) : BaseClockView(context, null, 0) {
             }
 
             renmerelBattery.binding.apply {
-                border.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                imageView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     height = MathUtils.roundToInt(ViewUtils.dpToPx(14) * scale)
                 }
-                cell1.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     height = MathUtils.roundToInt(ViewUtils.dpToPx(8) * scale)
                     marginStart = MathUtils.roundToInt(ViewUtils.dpToPx(3) * scale)
                 }
-                for (view in listOf(cell2, cell3, cell4, cell5)) {
+                for (view in listOf(bottomView, leftView, rightView, shadowView)) {
                     view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         height = MathUtils.roundToInt(ViewUtils.dpToPx(8) * scale)
                         // The gaps between cells 2 to 5 are floored rather than rounded, so a
@@ -218,9 +218,9 @@ class RenmerelClockView(context: Context) : BaseClockView(context, null, 0) {
         }
 
         // The saved power state is read once here and again in applyUiConfig, so both places must
-        // use the same key and default.
+        // use the same key and lock-screen mode.
         val renmerelPowerOn =
-            ClockSettings.getBooleanPref(ClockSettings.renmerelPowerOn, defaultPowerOn)
+            ClockSettings.getBooleanPref(ClockSettings.renmerelPowerOn, lockScreen)
         binding.frameContainer.apply {
             // 按开关状态切换关机画面
             powerOffScreen.post(m_2(renmerelPowerOn, powerOffScreen))
@@ -308,9 +308,9 @@ class RenmerelClockView(context: Context) : BaseClockView(context, null, 0) {
                 tv.setTextColor(if (isDark) 0xffe44408.toInt() else 0xfff26647.toInt())
             }
 
-            renmerelBattery.setUiConfig(uiConfig)
+            renmerelBattery.uiConfig = uiConfig
 
-            updateIcons(ClockSettings.getBooleanPref(ClockSettings.renmerelPowerOn, defaultPowerOn))
+            updateIcons(ClockSettings.getBooleanPref(ClockSettings.renmerelPowerOn, lockScreen))
         }
     }
 

@@ -40,7 +40,7 @@ class PixelClockView : BaseClockView2 {
 
     override val type = ClockType.BIT8
 
-    private val binding: ClockBinding2
+    val binding: ClockBinding2
 
     private val updateCallback: k0_2<Any?>
 

@@ -251,14 +251,14 @@ class BrisafenClockView(context: Context) : BaseClockView(context, null, 0) {
         BatteryState.liveData.removeObserver(batteryObserver)
     }
 
-    private var isLit: Boolean = false
+    var isLit: Boolean = false
 
     /**
      * Every call plays a sound and restarts the animations, even when the requested state equals
      * the current one. The new state is written to settings under the current lock-screen mode
      * before isLit changes, so the stored value and the field agree after each toggle.
      */
-    private fun animateLit(lit: Boolean) {
+    fun animateLit(lit: Boolean) {
         if (lit) {
             SoundPlayer.stopAirplane()
             SoundPlayer.soundPool.play(SoundPlayer.brisafenPowerOnSoundId, 1f, 1f, 1, 0, 1f)

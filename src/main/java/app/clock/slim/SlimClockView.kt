@@ -73,7 +73,7 @@ class SlimClockView(context: Context) : BaseClockView2(context, null, 0) {
 
     override val type: ClockType = ClockType.SLIM
     override fun getClockConfig(): ClockItem = ClockItem.slimClock
-    private var clockWidth: Float = 160f
+    var clockWidth: Float = 160f
     override var clockScale: Float = 1f
 
     // Listener for the slim clock's seconds setting

@@ -4,12 +4,10 @@ import android.content.res.Configuration
 import android.os.BatteryManager
 import android.util.TypedValue
 import android.view.View
+import android.widget.TextView
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import app.ui.FlashViews
-import app.ui.NixieClockViews
-import bindings.PowerOffClockBinding
 import app.clock.engine.TimeChange
 import app.clock.model.DateFormats
 import app.clock.model.WeekdayNames
@@ -17,12 +15,11 @@ import clocksettings.ClockSettings
 import clockview.NixieClockView
 import com.bumptech.glide.Glide
 import java.util.Calendar
-import lamp.LampClockView
-import panels.BatteryItemViews
-import pixelbinding.PixelViews
+import app.brisafen.BrisafenClockView as LampClockView
+import bindings.BatteryItemViews
 import clock.view.PixelClockView
 import pixelgif.PixelGifType
-import poweroff.PowerOffClockView
+import renmerel.RenmerelClockView as PowerOffClockView
 import app.clock.slim.SlimClockView
 import tech.solviria.clock.android.module.clock.ClockBottom
 import tech.solviria.clock.android.module.clock.ToolboxButton
@@ -53,14 +50,14 @@ class ConfigObserver(val id: Int, val selector: Any) : Observer<Any?> {
                 val enabled = value as Boolean
                 val view = selector as PowerOffClockView
                 if (enabled) {
-                    val key = ClockSettings.powerOnShownKey
+                    val key = ClockSettings.renmerelPowerOn
                     // Shown at most once per lock-screen mode: the flag is set after showing, so
                     // later true values do nothing. False is ignored.
-                    if (!ClockSettings.getBooleanPref(key, view.isLockScreen)) {
-                        val powerLayout = (view.binding.root as PowerOffClockBinding).powerLayout
-                        powerLayout.show(true)
-                        view.showWorkdayStatus(true)
-                        ClockSettings.setBooleanPrefWithMode(key, true, view.isLockScreen)
+                    if (!ClockSettings.getBooleanPref(key, view.lockScreen)) {
+                        val powerLayout = view.binding.frameContainer.powerOffScreen
+                        powerLayout.animateIn(true)
+                        view.updateIcons(true)
+                        ClockSettings.setBooleanPrefWithMode(key, true, view.lockScreen)
                     }
                 }
             }
@@ -70,7 +67,7 @@ class ConfigObserver(val id: Int, val selector: Any) : Observer<Any?> {
                 val view = selector as LampClockView
                 // Lights the lamp only once; false never turns it off.
                 if (enabled && !view.isLit) {
-                    view.lit(true)
+                    view.animateLit(true)
                 }
             }
 
@@ -78,21 +75,19 @@ class ConfigObserver(val id: Int, val selector: Any) : Observer<Any?> {
             3 -> {
                 val showSeconds = value as Boolean
                 val view = selector as NixieClockView
-                val views = view.binding.root as NixieClockViews
-                val content = views.clockContent
+                val views = view.binding.views
+                val content = view.findViewById<View>(R.id.frameContainer)
                 if (content != null) {
                     val params = content.layoutParams as ConstraintLayout.LayoutParams
                     // Content moves right of centre (0.7) when seconds are shown and returns to
-                    // the centre (0.5) without them. The spacer takes the place of the seconds
-                    // digits.
+                    // the centre (0.5) without them.
                     params.horizontalBias = if (showSeconds) 0.7f else 0.5f
                     content.layoutParams = params
                 }
                 views.secondTens.visibility = if (showSeconds) View.VISIBLE else View.GONE
                 views.secondUnits.visibility = if (showSeconds) View.VISIBLE else View.GONE
-                views.noSecondsSpacer?.visibility = if (!showSeconds) View.VISIBLE else View.GONE
-                views.secondsSeparator?.visibility = if (showSeconds) View.VISIBLE else View.GONE
-                view.updateDisplay(showSeconds = showSeconds)
+                views.hColonSecond?.visibility = if (showSeconds) View.VISIBLE else View.GONE
+                view.applyVisibility(isOpenSec = showSeconds)
             }
 
             4 -> {
@@ -101,7 +96,7 @@ class ConfigObserver(val id: Int, val selector: Any) : Observer<Any?> {
                 // Any exception from the name lookup or the load is dropped, and the view is left
                 // as it was.
                 runCatching {
-                    val gifView = (view.binding.root as PixelViews).gifView
+                    val gifView = view.binding.views.animImageView
                     Glide.with(gifView).load(
                         PixelGifType.fromName(name).gif
                     ).into(gifView)
@@ -111,14 +106,14 @@ class ConfigObserver(val id: Int, val selector: Any) : Observer<Any?> {
             5 -> {
                 val showSeconds = value as Boolean
                 val view = selector as SlimClockView
-                val rows = view.binding.content as BatteryItemViews
+                val rows = view.binding.e as BatteryItemViews
                 // The seconds unit is resized below even when hidden, so it already matches when
                 // shown again.
-                rows.secUnit.visibility = if (showSeconds) View.VISIBLE else View.GONE
+                rows.secondView.visibility = if (showSeconds) View.VISIBLE else View.GONE
                 val views = listOf(
-                    rows.hourText,
-                    rows.minuteText,
-                    rows.secUnit
+                    rows.hourView as TextView,
+                    rows.minuteView as TextView,
+                    rows.secondView as TextView
                 )
                 // There are three cases. With seconds: base width and clockScale9. Landscape
                 // without seconds: base width and scale 1.25. Portrait without seconds: width ×
@@ -126,7 +121,7 @@ class ConfigObserver(val id: Int, val selector: Any) : Observer<Any?> {
                 if (showSeconds) {
                     views.forEach {
                         it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, view.clockWidth)
-                        ViewUtils.setTextScale(it, view.clockScale9)
+                        ViewUtils.setTextScale(it, view.clockScale)
                     }
                 } else if (view.context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     views.forEach {
@@ -136,7 +131,7 @@ class ConfigObserver(val id: Int, val selector: Any) : Observer<Any?> {
                 } else {
                     views.forEach {
                         it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, view.clockWidth * 1.25f)
-                        ViewUtils.setTextScale(it, view.clockScale9)
+                        ViewUtils.setTextScale(it, view.clockScale)
                     }
                 }
             }
@@ -144,7 +139,7 @@ class ConfigObserver(val id: Int, val selector: Any) : Observer<Any?> {
             6 -> {
                 val showSeconds = value as Boolean
                 val view = selector as BelroRexClockView
-                val digits = view.binding.body as FlashViews
+                val digits = view.binding.flashViews
                 digits.secondDigit1.visibility = if (showSeconds) View.VISIBLE else View.GONE
                 digits.secondDigit2.visibility = if (showSeconds) View.VISIBLE else View.GONE
                 digits.minuteDot1.visibility = if (showSeconds) View.VISIBLE else View.GONE
@@ -159,7 +154,7 @@ class ConfigObserver(val id: Int, val selector: Any) : Observer<Any?> {
                 val enabled = value as Boolean
                 val view = selector as NeonClockView
                 // Lays characters out only once, on the first true value.
-                if (enabled && !view.charactersLaidOut) {
+                if (enabled && !view.lightsOn) {
                     view.updateCharacterLayout(true, true)
                 }
             }
@@ -190,7 +185,7 @@ class ConfigObserver(val id: Int, val selector: Any) : Observer<Any?> {
                     // Battery capacity in percent is read again on every tick.
                     val capacity = view.batteryManager
                         .getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
-                    view.binding.batteryView.setBettery(capacity)
+                    view.binding.batteryView.bettery = capacity
                     view.binding.batteryLabel.setTextOpt("$capacity%")
                 }
             }
@@ -208,7 +203,7 @@ class ConfigObserver(val id: Int, val selector: Any) : Observer<Any?> {
             10 -> {
                 val alarmOn = value as Boolean
                 val view = selector as ClockBottom
-                view.binding.alarmButton.setIcon(
+                view.binding.soundButton.setIcon(
                     if (alarmOn) R.drawable.ic_icon_alarmon
                     else R.drawable.ic_icon_alarmoff_20
                 )
@@ -222,11 +217,11 @@ class ConfigObserver(val id: Int, val selector: Any) : Observer<Any?> {
                 view.imageView.alpha = if (snapshot.status == GeneralTimerStatus.IDLE) 1f else 0f
                 val indicator = view.indicatorView
                 indicator.alpha = if (snapshot.status == GeneralTimerStatus.IDLE) 0f else 1f
-                indicator.bind(snapshot)
+                indicator.update(snapshot)
             }
 
-            else -> ToolboxFloatingCapsule.onTimerStateChanged(
-                selector as ToolboxFloatingCapsule, value as TimerSnapshot
+            else -> (selector as ToolboxFloatingCapsule).toolboxObserver.onChanged(
+                value as TimerSnapshot
             )
         }
     }

@@ -20,7 +20,7 @@ class ToolboxButton @JvmOverloads constructor(
     private val toolboxVM: ToolboxViewModel by lazy { ToolboxViewModel.instance }
 
     // 计时状态指示器，覆盖在按钮图标上
-    private val indicatorView = ToolboxIndicatorView(context).apply {
+    val indicatorView = ToolboxIndicatorView(context).apply {
         // Starts invisible, so nothing shows before the first timer snapshot arrives.
         alpha = 0f               // 初始隐藏,等 ViewModel 通知
     }

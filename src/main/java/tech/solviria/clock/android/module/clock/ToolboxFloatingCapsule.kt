@@ -72,7 +72,7 @@ class ToolboxFloatingCapsule @JvmOverloads constructor(
             invalidate()
         }
 
-    private val toolboxObserver = Observer<TimerSnapshot> { state ->
+    val toolboxObserver = Observer<TimerSnapshot> { state ->
         alphaMultiple = if (state.status == GeneralTimerStatus.IDLE) 0f else 1f
         indicatorView.update(state)
         // Shows the snapshot's start time; the false flag is passed through to formatTime

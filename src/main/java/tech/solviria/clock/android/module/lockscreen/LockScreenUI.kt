@@ -34,9 +34,9 @@ private inline fun <reified T : View> View.requireChild(id: Int): T =
  */
 class LockScreenUI : AppCompatActivity() {
 
-    private lateinit var binding: ClockWidgetBinding
-    private lateinit var batteryManager: BatteryManager
-    private val calendar = Calendar.getInstance(TimeZone.getDefault())
+    lateinit var binding: ClockWidgetBinding
+    lateinit var batteryManager: BatteryManager
+    val calendar = Calendar.getInstance(TimeZone.getDefault())
     private val observer = androidx.compose.runtime.livedata.a_2(8, this)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
