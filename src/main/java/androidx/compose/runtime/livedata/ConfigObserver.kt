@@ -169,14 +169,14 @@ class ConfigObserver(val id: Int, val selector: Any) : Observer<Any?> {
                         // Blinks each tick: an alpha of 1 goes to 0, and any other value goes to
                         // 1.
                         animDot.alpha = if (animDot.alpha == 1f) 0f else 1f
-                        dateLabel.setTextOpt(DateFormats.SLASH_DATE_FORMAT.format(view.calendar.time))
+                        timeLabel.setTextOpt(DateFormats.SLASH_DATE_FORMAT.format(view.calendar.time))
                         weekLabel.setTextOpt(
                             WeekdayNames.names[CalendarUtils.weekdayIndex(view.calendar)] + '.')
                         hourUnit.setValue(
                             view.calendar[Calendar.HOUR_OF_DAY]
                         )
                         minuteUnit.setValue(view.calendar[Calendar.MINUTE])
-                        amLabel.setTextOpt(if (CalendarUtils.isAm(view.calendar)) {
+                        hourRuleText.setTextOpt(if (CalendarUtils.isAm(view.calendar)) {
                             "AM"
                         } else {
                             "PM"
@@ -186,7 +186,7 @@ class ConfigObserver(val id: Int, val selector: Any) : Observer<Any?> {
                     val capacity = view.batteryManager
                         .getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
                     view.binding.batteryView.bettery = capacity
-                    view.binding.batteryLabel.setTextOpt("$capacity%")
+                    view.binding.batteryText.setTextOpt("$capacity%")
                 }
             }
 
