@@ -115,9 +115,9 @@ class ConfigObserver(val id: Int, val selector: Any) : Observer<Any?> {
                     rows.minuteView as TextView,
                     rows.secondView as TextView
                 )
-                // There are three cases. With seconds: base width and clockScale9. Landscape
+                // There are three cases. With seconds: base width and clockScale. Landscape
                 // without seconds: base width and scale 1.25. Portrait without seconds: width ×
-                // 1.25 and clockScale9, e.g. 40 becomes 50 dip.
+                // 1.25 and clockScale, e.g. 40 becomes 50 dip.
                 if (showSeconds) {
                     views.forEach {
                         it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, view.clockWidth)
