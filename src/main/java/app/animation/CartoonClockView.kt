@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.CartoonBinding
 import app.clock.ui.AirplaneViewerUtils
 import app.clock.ui.BaseClockView2
 import app.clock.colorful.AnimatorUpdateDispatcher
@@ -37,7 +36,7 @@ class CartoonClockView(context: Context) : BaseClockView2(context, null, 0) {
         get() = clockType
 
     // Binds the inflated layout; a missing required view throws.
-    private val binding: CartoonBinding = LayoutInflater.from(context).inflate(R.layout.layout_clock_cartoon, this, false).also { addView(it) }.let { root ->
+    val binding: CartoonBinding = LayoutInflater.from(context).inflate(R.layout.layout_clock_cartoon, this, false).also { addView(it) }.let { root ->
         fun missing(parent: View, id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
@@ -134,18 +133,18 @@ class CartoonClockView(context: Context) : BaseClockView2(context, null, 0) {
         // view size, so the hand rotates about that corner.
         views.animHandView.pivotX = views.animHandView.drawable.intrinsicWidth.toFloat()
         views.animHandView.pivotY = views.animHandView.drawable.intrinsicHeight.toFloat()
-        // The left eye swings 0 → -30 → 0 each second, forever (repeatCount -1). The right eye
-        // below does the same with a smaller -14 swing. Both run for the life of the view.
+        // The left eye swings 0 → -30 → 0 each second, forever (repeatCount -1). The waving
+        // hand below does the same with a smaller -14 swing. Both run for the life of the view.
         val leftEye = ValueAnimator.ofFloat(0.0f, -30.0f, 0.0f)
         leftEye.addUpdateListener(ViewAnimatorUpdateListener(views, 0))
         leftEye.repeatCount = -1
         leftEye.duration = 1000
         leftEye.start()
-        val rightEye = ValueAnimator.ofFloat(0.0f, -14.0f, 0.0f)
-        rightEye.addUpdateListener(ViewAnimatorUpdateListener(views, 1))
-        rightEye.repeatCount = -1
-        rightEye.duration = 1000
-        rightEye.start()
+        val hand = ValueAnimator.ofFloat(0.0f, -14.0f, 0.0f)
+        hand.addUpdateListener(ViewAnimatorUpdateListener(views, 1))
+        hand.repeatCount = -1
+        hand.duration = 1000
+        hand.start()
         ViewUtils.applyScale(views.clockDisk, clockScale)
     }
 
@@ -253,12 +252,12 @@ class CartoonClockView(context: Context) : BaseClockView2(context, null, 0) {
     }
 
     override fun getClockConfig(): ClockItem {
-        return ClockItem.growClock
+        return ClockItem.cartoonClock
     }
 
     /**
      * In the non-primary state, the month/week and date text are hidden but still take up layout
-     * space, and star3 shows. In the wide layout, cloud2 moves instead of toggling point2.
+     * space, and star3 shows. In landscape, cloud2 moves instead of toggling point2.
      */
     override fun onPrimaryFlagChanged(isPrimary: Boolean) {
         val views = binding.content as CartoonViewHolder
@@ -266,7 +265,7 @@ class CartoonClockView(context: Context) : BaseClockView2(context, null, 0) {
         views.monthAndWeekView.visibility = if (hide) View.INVISIBLE else View.VISIBLE
         views.dateView.visibility = if (hide) View.INVISIBLE else View.VISIBLE
         views.star3.visibility = if (hide) View.VISIBLE else View.GONE
-        if (AirplaneViewerUtils.isWideLayout(context)) {
+        if (!AirplaneViewerUtils.isPortrait(context)) {
             views.cloud2.let {
                 if (isPrimary) {
                     // Offsets are in dp and converted to pixels for the current density.

@@ -164,7 +164,7 @@ class AnimatorUpdateDispatcher(
                 // Every kind not listed above, including negative ones, is treated as the cartoon
                 // rotor.
                 val view = target as CartoonClockView
-                val rotor = (view.binding.cartoonHolder as CartoonViewHolder).rotor
+                val rotor = (view.binding.content as CartoonViewHolder).secHand
                 val value = um.animatedValue as Float
                 rotor.setRotation(value)
             }

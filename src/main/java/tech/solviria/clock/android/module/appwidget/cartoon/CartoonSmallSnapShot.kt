@@ -1,6 +1,6 @@
 package tech.solviria.clock.android.module.appwidget.cartoon
 
-import app.ui.RegistryHolder
+import app.ui.LayoutWidgetCartoonClockSmallBinding
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
@@ -30,7 +30,7 @@ class CartoonSmallSnapShot(
      * Same manual inflate-and-add as the large snapshot; the binding holds the inflated root.
      */
     @JvmField
-    val binding: RegistryHolder = RegistryHolder.bind(
+    val binding: LayoutWidgetCartoonClockSmallBinding = LayoutWidgetCartoonClockSmallBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.layout_widget_cartoon_clock_small, this, false)
             .apply { addView(this) }
     ).apply {
