@@ -89,7 +89,9 @@ class NeonSelectDialog(
             adapter = this@NeonSelectDialog.adapter
             // The binder is registered after the adapter is attached; the items were set at
             // construction, so a full refresh is requested.
-            this@NeonSelectDialog.adapter.register(NeonMeta::class, SelectionAdapter(callback, selection))
+            // Neon rows are view type 3 and compare the selection with each entry's bizName.
+            @Suppress("UNCHECKED_CAST")
+            this@NeonSelectDialog.adapter.register(NeonMeta::class, SelectionAdapter(callback as (Any?) -> Unit, { selection()?.bizName }, 3))
             this@NeonSelectDialog.adapter.notifyDataSetChanged()
         }
         binding.closeView.setOnClickListener { dismiss() }
