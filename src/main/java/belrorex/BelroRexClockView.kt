@@ -94,7 +94,7 @@ class BelroRexClockView(context: Context) : BaseClockView2(context, null, 0) {
      * change, on flag changes and whenever the seconds preference changes, so it must stay
      * idempotent.
      */
-    private fun updateLayout() = binding.run {
+    fun updateLayout() = binding.run {
         val theme = uiConfig.current().theme
         val metrics = DisplayMetrics()
         val wm = ContextCompat.getSystemService(AppGlobals.appContext, WindowManager::class.java)!!
