@@ -4,7 +4,8 @@ import android.view.View
 
 /**
  * The views of a screen, kept in the order its constructor got them; kind tells which screen: 3 for
- * the keep-alive settings (its root is kept apart), 2 for the developer previews.
+ * the keep-alive settings (its root is kept apart), 2 for the developer previews, 4 for the brisafen
+ * battery (its four cells, then the casing).
  */
 class BatteryItemViews(
     val root: View?,

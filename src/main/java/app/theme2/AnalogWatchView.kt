@@ -15,8 +15,8 @@ import bindings.ClockBinding
 import com.google.android.gms.internal.measurement.z5_2
 import util.ViewUtils
 import app.clock.engine.TimeChange
-import font.FontLoader
-import app.ui.RegistryHolder
+import androidx.core.content.res.ResourcesCompat
+import app.clock.layout.ClockFrameBinding
 import java.util.Calendar
 import app.clock.model.ClockItem
 import app.clock.model.WeekdayNames
@@ -40,8 +40,7 @@ class AnalogWatchView(context: Context) : BaseClockView2(context, null, 0) {
 
     override val clockScale: Float
         get() = clockScale11
-    override val clockConfig: ClockItem
-        get() = ClockItem.analogWatchClock
+    override fun getClockConfig(): ClockItem = ClockItem.analogWatchClock
 
     init {
         val root = LayoutInflater.from(context).inflate(R.layout.layout_clock_analog_watch, this, false)
@@ -54,19 +53,19 @@ class AnalogWatchView(context: Context) : BaseClockView2(context, null, 0) {
         // These lookups only check that the view exists; a missing ID fails fast here with the
         // resource name instead of later at first use.
         m5.a_2.T(root, R.id.battery) as AnalogBatteryView? ?: missingView(root, R.id.battery)
-        val frame = m5.a_2.T(root, R.id.frameContainer) ?: missingView(root, R.id.frameContainer)
-        val center = m5.a_2.T(frame, R.id.center) ?: missingView(frame, R.id.center)
+        val frame = m5.a_2.T<View>(root, R.id.frameContainer) ?: missingView(root, R.id.frameContainer)
+        val center = m5.a_2.T<View>(frame, R.id.center) ?: missingView(frame, R.id.center)
         val clockPanel = m5.a_2.T(frame, R.id.clockPanel) as ImageView? ?: missingView(frame, R.id.clockPanel)
         val clockShadow = m5.a_2.T(frame, R.id.clockShadow) as ImageView? ?: missingView(frame, R.id.clockShadow)
-        val dateBg = m5.a_2.T(frame, R.id.dateBg) ?: missingView(frame, R.id.dateBg)
+        val dateBg = m5.a_2.T<View>(frame, R.id.dateBg) ?: missingView(frame, R.id.dateBg)
         val dayOfMonth = m5.a_2.T(frame, R.id.dayOfMonth) as AnalogTextView? ?: missingView(frame, R.id.dayOfMonth)
-        val divider = m5.a_2.T(frame, R.id.divider) ?: missingView(frame, R.id.divider)
-        val hourHand = m5.a_2.T(frame, R.id.hourHand) ?: missingView(frame, R.id.hourHand)
+        val divider = m5.a_2.T<View>(frame, R.id.divider) ?: missingView(frame, R.id.divider)
+        val hourHand = m5.a_2.T<View>(frame, R.id.hourHand) ?: missingView(frame, R.id.hourHand)
         val llDate = m5.a_2.T(frame, R.id.llDate) as LinearLayout? ?: missingView(frame, R.id.llDate)
-        val minuteHand = m5.a_2.T(frame, R.id.minuteHand) ?: missingView(frame, R.id.minuteHand)
-        val secondHand = m5.a_2.T(frame, R.id.secondHand) ?: missingView(frame, R.id.secondHand)
+        val minuteHand = m5.a_2.T<View>(frame, R.id.minuteHand) ?: missingView(frame, R.id.minuteHand)
+        val secondHand = m5.a_2.T<View>(frame, R.id.secondHand) ?: missingView(frame, R.id.secondHand)
         val weekday = m5.a_2.T(frame, R.id.weekday) as AnalogTextView? ?: missingView(frame, R.id.weekday)
-        val holder = RegistryHolder()
+        val holder = ClockFrameBinding()
         holder.center = center
         holder.clockPanel = clockPanel
         holder.dateBg = dateBg
@@ -116,9 +115,9 @@ class AnalogWatchView(context: Context) : BaseClockView2(context, null, 0) {
             duration = 60L
         }
 
-        // initViews runs after binding, clockScale11 and type are assigned, because the base view
+        // bindViews runs after binding, clockScale11 and type are assigned, because the base view
         // may read them.
-        initViews()  // 公共 base view
+        bindViews()  // 公共 base view
 
         // 表盘阴影 与左侧距离
         val shadowView = clockShadow.layoutParams as x0.g
@@ -215,14 +214,14 @@ class AnalogWatchView(context: Context) : BaseClockView2(context, null, 0) {
         binding.holder.clockPanel.setImageResource(R.drawable.img_clock_panel_chinese)
         binding.holder.dateBg.setBackgroundResource(R.drawable.img_chinese_date_bg)
         val typeface = Typeface.SERIF
-        val weekday = binding.holder.weekday
+        val weekday = binding.holder.weekday as AnalogTextView
         weekday.setTypeface(typeface, Typeface.BOLD)
         weekday.setTextColor(0xFF515151.toInt())
         // Text size is given in dp times clockScale so the date label grows and shrinks with the
         // dial; e.g. a scale of 1.2 gives 14.4 dp.
         weekday.setTextSize(TypedValue.COMPLEX_UNIT_DIP, clockScale * 12.0f)
         weekday.applyInnerShadow = false
-        val day = binding.holder.dayOfMonth
+        val day = binding.holder.dayOfMonth as AnalogTextView
         day.setTypeface(typeface, Typeface.BOLD)
         day.setTextColor(0xFF515151.toInt())
         day.setTextSize(TypedValue.COMPLEX_UNIT_DIP, clockScale * 12.0f)
@@ -242,9 +241,9 @@ class AnalogWatchView(context: Context) : BaseClockView2(context, null, 0) {
         divider.setBackgroundColor(0xFFD6B79E.toInt())
         val calendarContainer = binding.holder.llDate
         val containerLParams = calendarContainer.layoutParams as x0.g
-        // Each theme sets its own value on the date container's E field (0.68, 0.71 or 0.74), so
+        // Each theme sets its own value on the date container's horizontal bias (0.68, 0.71 or 0.74), so
         // every style path must set it rather than inherit it.
-        containerLParams.E = 0.68f
+        containerLParams.horizontalBias = 0.68f
         calendarContainer.layoutParams = containerLParams
         calendarContainer.setPadding(
             z5_2.e(this, ViewUtils.dpToPx(4)),
@@ -261,13 +260,13 @@ class AnalogWatchView(context: Context) : BaseClockView2(context, null, 0) {
         binding.holder.center.setBackgroundResource(R.drawable.img_wood_center)
         binding.holder.clockPanel.setImageResource(R.drawable.img_clock_panel_wood)
         binding.holder.dateBg.setBackgroundResource(R.drawable.img_wood_date_bg)
-        val weekday = binding.holder.weekday
-        weekday.setTypeface(FontLoader.load(weekday.context, R.font.sfpro_rounded_bold), Typeface.NORMAL)
+        val weekday = binding.holder.weekday as AnalogTextView
+        weekday.setTypeface(ResourcesCompat.getFont(weekday.context, R.font.sfpro_rounded_bold), Typeface.NORMAL)
         weekday.setTextColor(0xFFFFFFFF.toInt())
         weekday.setTextSize(TypedValue.COMPLEX_UNIT_DIP, clockScale * 13.0f)
         weekday.applyInnerShadow = false
-        val day = binding.holder.dayOfMonth
-        day.setTypeface(FontLoader.load(day.context, R.font.sfpro_rounded_bold), Typeface.NORMAL)
+        val day = binding.holder.dayOfMonth as AnalogTextView
+        day.setTypeface(ResourcesCompat.getFont(day.context, R.font.sfpro_rounded_bold), Typeface.NORMAL)
         day.setTextColor(0xFFFFFFFF.toInt())
         day.setTextSize(TypedValue.COMPLEX_UNIT_DIP, clockScale * 13.0f)
         day.applyInnerShadow = false
@@ -282,7 +281,7 @@ class AnalogWatchView(context: Context) : BaseClockView2(context, null, 0) {
         divider.setBackgroundColor(0xFFB28059.toInt())
         val calendarContainer = binding.holder.llDate
         val containerLParams = calendarContainer.layoutParams as x0.g
-        containerLParams.E = 0.71f
+        containerLParams.horizontalBias = 0.71f
         calendarContainer.layoutParams = containerLParams
         calendarContainer.setPadding(
             z5_2.e(this, ViewUtils.dpToPx(4)),
@@ -301,13 +300,13 @@ class AnalogWatchView(context: Context) : BaseClockView2(context, null, 0) {
         // Marble has no date background image; a transparent color clears any drawable left by an
         // earlier theme.
         binding.holder.dateBg.setBackgroundColor(0)
-        val weekday = binding.holder.weekday
-        weekday.setTypeface(FontLoader.load(weekday.context, R.font.myanmarmn_bold), Typeface.NORMAL)
+        val weekday = binding.holder.weekday as AnalogTextView
+        weekday.setTypeface(ResourcesCompat.getFont(weekday.context, R.font.myanmarmn_bold), Typeface.NORMAL)
         weekday.setTextColor(0xFFDFDFDF.toInt())
         weekday.setTextSize(TypedValue.COMPLEX_UNIT_DIP, clockScale * 13.0f)
         weekday.applyInnerShadow = true
-        val day = binding.holder.dayOfMonth
-        day.setTypeface(FontLoader.load(day.context, R.font.myanmarmn_bold), Typeface.NORMAL)
+        val day = binding.holder.dayOfMonth as AnalogTextView
+        day.setTypeface(ResourcesCompat.getFont(day.context, R.font.myanmarmn_bold), Typeface.NORMAL)
         day.setTextColor(0xFFDFDFDF.toInt())
         day.setTextSize(TypedValue.COMPLEX_UNIT_DIP, clockScale * 13.0f)
         day.applyInnerShadow = true
@@ -324,7 +323,7 @@ class AnalogWatchView(context: Context) : BaseClockView2(context, null, 0) {
         divider.setBackgroundColor(0xFFD8D8D8.toInt())
         val calendarContainer = binding.holder.llDate
         val containerLParams = calendarContainer.layoutParams as x0.g
-        containerLParams.E = 0.74f
+        containerLParams.horizontalBias = 0.74f
         calendarContainer.layoutParams = containerLParams
         // Padding is cleared explicitly so the 4/3 dp padding from the other themes does not carry
         // over.

@@ -22,7 +22,6 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.collections.t_2
 import kotlin.text.r_2
-import lifecycle.LiveDataUtils
 import mathutil.MathUtils
 import app.clock.model.ClockItem
 import app.clock.model.WeekdayNames
@@ -212,7 +211,7 @@ class BrisafenClockView(context: Context) : BaseClockView(context, null, 0) {
         val params = frame.timeRow.layoutParams as ConstraintLayout.LayoutParams
         // When no divider is visible, timeRow is constrained to timeContainer by id; otherwise
         // that constraint is cleared with -1.
-        params.i = if (dividerVisible) -1 else frame.timeContainer.id
+        params.topToTop = if (dividerVisible) -1 else frame.timeContainer.id
         frame.timeRow.layoutParams = params
     }
 
@@ -222,33 +221,33 @@ class BrisafenClockView(context: Context) : BaseClockView(context, null, 0) {
      */
     override fun setBatteryVisibility(visible: Boolean) {
         super.setBatteryVisibility(visible)
-        updateVisibility(isDateVisible(), visible)
+        updateVisibility(isDisplayDateEnabled(), visible)
     }
 
     /**
      * The battery state is read from the display-battery setting for the current lock-screen mode,
      * not from the view's own battery visibility.
      */
-    override fun onDateVisibilityChanged(visible: Boolean) {
+    override fun onPrimaryFlagChanged(visible: Boolean) {
         updateVisibility(visible, ClockSettings.getBooleanPref(ClockSettings.displayBattery, lockScreen))
     }
 
-    override fun on24HourModeChanged(enabled: Boolean) {
+    override fun onSecondaryFlagChanged(enabled: Boolean) {
         binding.frameContainer.amPm.visibility = if (enabled) GONE else VISIBLE
     }
 
-    override fun clockItem(): ClockItem = ClockItem.BRISAFEN
+    override fun getClockConfig(): ClockItem = ClockItem.BRISAFEN
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The battery observer is registered on attach and removed on detach, so a detached view
         // is not kept alive by the battery LiveData.
-        LiveDataUtils.observeForever(BatteryState.liveData, batteryObserver)
+        BatteryState.batteryLevel.observeForever(batteryObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        BatteryState.liveData.removeObserver(batteryObserver)
+        BatteryState.batteryLevel.removeObserver(batteryObserver)
     }
 
     private var isLit: Boolean = false
@@ -345,7 +344,7 @@ class BrisafenClockView(context: Context) : BaseClockView(context, null, 0) {
         val minuteDegrees = calendar.get(Calendar.MINUTE) * -6f
         frame.turntableMinute.rotateTo(minuteDegrees)
 
-        val hour = r_2.C(2, CalendarUtils.hourOf(calendar, is24HourMode()).toString())
+        val hour = r_2.C(2, CalendarUtils.hourOf(calendar, isHour24Enabled()).toString())
         frame.hourUnit.text = hour
         val minute = r_2.C(2, calendar.get(Calendar.MINUTE).toString())
         frame.minuteUnit.text = minute

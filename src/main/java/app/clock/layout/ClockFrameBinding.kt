@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-/** The dial views of the neumorphism face's centre layout, filled by the face's own lookups. */
+/** The dial views of the neumorphism and analog watch faces' centre layouts, filled by each face's own lookups. */
 class ClockFrameBinding {
     lateinit var center: View
     lateinit var clockPanel: ImageView

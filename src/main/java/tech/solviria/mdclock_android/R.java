@@ -3302,6 +3302,16 @@ public final class R {
      * pinned, so these follow the built table).
      */
     public static final class styleable {
+      public static int[] BrisafenImageView = { 0x7f0104f8, 0x7f0104f9, 0x7f0104fa, 0x7f0104fb };
+
+      public static int BrisafenImageView_srcOnDark = 0;
+
+      public static int BrisafenImageView_srcOffDark = 1;
+
+      public static int BrisafenImageView_srcOnLight = 2;
+
+      public static int BrisafenImageView_srcOffLight = 3;
+
       public static int[] NeonImageView = { 0x7f0104f2, 0x7f0104f3, 0x7f0104f4, 0x7f0104f5 };
 
       public static int NeonImageView_srcOff = 0;
