@@ -33,7 +33,7 @@ import timeutil.CalendarUtils
 import app.clock.ui.BaseClockView2
 
 class AnalogWatchView(context: Context) : BaseClockView2(context, null, 0) {
-    private val binding: ClockBinding
+    val binding: ClockBinding
     private val clockScale11: Float
     override val type: ClockType
     private val handAnimator: ValueAnimator

@@ -2,17 +2,12 @@ package app.clock.colorful
 
 import android.animation.ValueAnimator
 import android.view.View
+import androidx.appcompat.app.d
 import androidx.appcompat.app.s0_2
-import app.ui.AirplaneViewHolder
 import app.ui.CartoonViewHolder
-import app.ui.FlashViews
 import app.ui.NeonClockLayoutBinding
-import app.ui.RegistryHolder
-import app.ui.ShapeModelBuilder
-import com.google.android.material.textfield.i_2
-import app.clock.airplane.ImageHolder
+import app.clock.layout.ClockFrameBinding
 import app.util.setScale
-import app.clock.wave.WaveView
 import tech.solviria.clock.android.module.clock.flip.NumberView
 import tech.solviria.clock.android.module.clock.renmerel.RenmerelBatteryView
 import tech.solviria.clock.android.module.clock.brisafen.BrisafenBatteryView
@@ -47,12 +42,7 @@ class AnimatorUpdateDispatcher(
             0 -> {
                 val view = target as ColorfulWatchView
                 val value = um.animatedValue as Float
-                ((view.binding.shapeBuilder as ShapeModelBuilder).needle as View).setRotation(value)
-            }
-            1 -> {
-                val lp = target as i_2
-                val fraction = um.animatedValue as Float
-                lp.d.setAlpha(fraction)
+                view.binding.shapeModel.secondHand.setRotation(value)
             }
             2 -> NumberView.onAnimatorUpdate(target as NumberView, um)
             3 -> {
@@ -89,7 +79,7 @@ class AnimatorUpdateDispatcher(
             6 -> {
                 val value = um.animatedValue as Float
                 val view = target as NeumorphismClockView
-                ((view.binding.registry as RegistryHolder).autoMetadata as View).setRotation(value)
+                view.binding.frameContainer.secondHand.setRotation(value)
             }
             7 -> {
                 val binding = target as ClockBinding
@@ -99,39 +89,22 @@ class AnimatorUpdateDispatcher(
                 val backgroundView = toolbar.parent as View
                 backgroundView.invalidate()
             }
-            8 -> {
-                val value = um.animatedValue as Float
-                val view = target as ImageHolder
-                ((view.binding.airplaneHolder as AirplaneViewHolder).propeller as View).setRotation(value)
-            }
-            9 -> ScifiFadableConstraintLayout.onProgressUpdate(
-                target as ScifiFadableConstraintLayout,
-                um,
-            )
-            10 -> ScifiFadableImageView.onProgressUpdate(
-                target as ScifiFadableImageView,
-                um,
-            )
-            11 -> ScifiFlashView.onAnimatorUpdate(target as ScifiFlashView, um)
+            9 -> (target as ScifiFadableConstraintLayout).onProgressUpdate(um)
+            10 -> (target as ScifiFadableImageView).onProgressUpdate(um)
+            11 -> (target as ScifiFlashView).progress = um.animatedValue as Float
             12 -> {
                 val value = um.animatedValue as Float
-                val hands = ((target as BelroRexClockView).binding.flashViews as FlashViews).let {
-                    listOf(it.topFlash, it.rightFlash, it.bottomFlash, it.leftFlash)
+                val hands = (target as BelroRexClockView).binding.flashViews.let {
+                    listOf(it.deco1, it.deco2, it.deco3, it.deco4)
                 }
                 hands.forEach { it.setRotation(value) }
-            }
-            13 -> {
-                val view = target as WaveView
-                // Phase is stored before invalidate so the redraw this frame reads the new value.
-                view.phase = um.animatedValue as Float
-                view.invalidate()
             }
             14 -> {
                 val binding = target as NeonClockLayoutBinding
                 val value = um.animatedValue as Float
                 // Glow fades in over 0.2 to 0.4, holds at 1 up to 0.8, then fades out to 0 at 1.0.
                 // At 0.3 alpha is 0.5; at 0.9 it is 0.5.
-                binding.glow.alpha = when {
+                binding.chargeIndicator.alpha = when {
                     value >= 0.8f -> (1f - value) / 0.2f
                     else -> (value - 0.2f) / 0.2f
                 }.coerceIn(0f, 1f)
@@ -158,7 +131,7 @@ class AnimatorUpdateDispatcher(
             16 -> {
                 val value = um.animatedValue as Float
                 val view = target as AnalogWatchView
-                ((view.binding.registry as RegistryHolder).autoMetadata as View).setRotation(value)
+                (view.binding.holder as ClockFrameBinding).secondHand.setRotation(value)
             }
             else -> {
                 // Every kind not listed above, including negative ones, is treated as the cartoon

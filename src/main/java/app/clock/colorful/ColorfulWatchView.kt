@@ -21,7 +21,7 @@ import app.clock.model.ClockItem
 import app.clock.model.WeekdayNames
 import app.clock.ui.BaseClockView2
 import timeutil.CalendarUtils
-import app.ui.ShapeModelBuilder
+import app.clock.layout.ClockFrameBinding
 import dimens.dp
 import dimens.dpValue
 import views.ViewFinder as ViewLookup
@@ -43,7 +43,7 @@ class ColorfulWatchView(context: Context) : BaseClockView2(context, null, 0) {
      * Inflates without attaching and then adds the root manually, so the layout params come from
      * this view.
      */
-    protected val binding: ClockBinding = run {
+    val binding: ClockBinding = run {
         val root = LayoutInflater.from(context).inflate(
             R.layout.layout_clock_colorful_watch,
             this,
@@ -89,7 +89,7 @@ class ColorfulWatchView(context: Context) : BaseClockView2(context, null, 0) {
             ?: missingView(frame, R.id.weekday)
 
         // Collects the frame children that the theme, sizing and time code update.
-        val shapeModel = ShapeModelBuilder(0).also {
+        val shapeModel = ClockFrameBinding().also {
             it.clockPanel = clockPanel
             it.dateBg = dateBg
             it.dayOfMonth = dayOfMonth
@@ -298,6 +298,5 @@ class ColorfulWatchView(context: Context) : BaseClockView2(context, null, 0) {
     }
 
     override val type: ClockType = ClockType.COLORFUL_WATCH
-    override val clockConfig: ClockItem
-        get() = ClockItem.colorfulWatchClock
+    override fun getClockConfig(): ClockItem = ClockItem.colorfulWatchClock
 }

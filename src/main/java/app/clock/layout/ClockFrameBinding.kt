@@ -17,4 +17,9 @@ class ClockFrameBinding {
     lateinit var minuteHand: View
     lateinit var secondHand: View
     lateinit var weekday: TextView
+
+    // The colorful watch's two background halves and its strap (null in layouts without one).
+    lateinit var primaryBg: View
+    lateinit var secondaryBg: View
+    var strap: View? = null
 }

@@ -32,7 +32,7 @@ import kotlin.math.roundToInt
 
 class NeumorphismClockView(context: Context) : BaseClockView2(context, null, 0) {
 
-    private val binding: CartoonBinding
+    val binding: CartoonBinding
     override val clockScale: Float
     private val handAnimator: ValueAnimator
     override val type = ClockType.NEUMORPHISM

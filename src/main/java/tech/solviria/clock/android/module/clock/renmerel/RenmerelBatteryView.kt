@@ -21,7 +21,7 @@ import tech.solviria.mdclock_android.R
 class RenmerelBatteryView(context: Context, attrs: AttributeSet?) :
     BaseClockLayout(context, attrs, 0) {
 
-    private val binding: FrameBinding
+    val binding: FrameBinding
 
     private var animator: ValueAnimator? = null
     /**

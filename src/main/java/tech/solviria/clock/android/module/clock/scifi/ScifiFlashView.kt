@@ -34,7 +34,7 @@ class ScifiFlashView(
     private val flashPaint = Paint()
     private var animator: ValueAnimator? = null
 
-    private var progress: Float = 0f
+    var progress: Float = 0f
         set(value) {
             field = value
             invalidate()
