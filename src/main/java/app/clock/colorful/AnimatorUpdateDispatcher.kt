@@ -95,7 +95,7 @@ class AnimatorUpdateDispatcher(
             12 -> {
                 val value = um.animatedValue as Float
                 val hands = (target as BelroRexClockView).binding.flashViews.let {
-                    listOf(it.deco1, it.deco2, it.deco3, it.deco4)
+                    listOf(it.deco1, it.deco3, it.deco4, it.deco2)
                 }
                 hands.forEach { it.setRotation(value) }
             }
