@@ -89,7 +89,9 @@ class NeonSelectDialog(
             adapter = this@NeonSelectDialog.adapter
             // The binder is registered after the adapter is attached; the items were set at
             // construction, so a full refresh is requested.
-            this@NeonSelectDialog.adapter.register(NeonMeta::class, SelectionAdapter(callback, selection))
+            // Neon rows are view type 3 and compare the selection with each entry's bizName.
+            @Suppress("UNCHECKED_CAST")
+            this@NeonSelectDialog.adapter.register(NeonMeta::class, SelectionAdapter(callback as (Any?) -> Unit, { selection()?.bizName }, 3))
             this@NeonSelectDialog.adapter.notifyDataSetChanged()
         }
         binding.closeView.setOnClickListener { dismiss() }
@@ -97,7 +99,7 @@ class NeonSelectDialog(
 
     private fun setupContainerMargins() {
         (binding.container.layoutParams as? FrameLayout.LayoutParams)?.also { lp ->
-            if (AirplaneViewerUtils.isAirplane(requireContext())) {
+            if (!AirplaneViewerUtils.isLargeScreen(requireContext())) {
                 lp.setMargins(
                     -ViewUtils.dp(16).toInt(),
                     0,
@@ -119,13 +121,13 @@ class NeonSelectDialog(
         // Columns: landscape gives 5, or 7 if not airplane; portrait gives 3, or 5 if not
         // airplane.
         val spanCount = if (ViewUtils.isLandscape(resources)) {
-            if (AirplaneViewerUtils.isAirplane(requireContext())) {
+            if (!AirplaneViewerUtils.isLargeScreen(requireContext())) {
                 5
             } else {
                 7
             }
         } else {
-            if (AirplaneViewerUtils.isAirplane(requireContext())) {
+            if (!AirplaneViewerUtils.isLargeScreen(requireContext())) {
                 3
             } else {
                 5
