@@ -14,7 +14,6 @@ import app.ui.RenmerelClockBinding
 import clocksettings.ClockSettings
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import com.bumptech.glide.z
 import binding.BatteryItemViews
 import renmerel.RenmerelClockView
 import util.ViewUtils

@@ -13,7 +13,6 @@ import app.home.list.RecommendMeta
 import app.sylatia.SylaTiaDialog
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import com.bumptech.glide.z
 import androidx.fragment.app.s_2
 import tech.solviria.clock.android.module.setting.DevUI
 import tech.solviria.clock.android.module.clock.ClockThemeIndicator

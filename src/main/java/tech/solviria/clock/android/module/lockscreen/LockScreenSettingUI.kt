@@ -35,9 +35,9 @@ import views.ViewFinder
 class LockScreenSettingUI : AppCompatActivity() {
 
     private lateinit var binding: SettingsBinding
-    private val viewModel: LockScreenViewModel by viewModels()
+    private val settingsViewModel: LockScreenViewModel by viewModels()
 
-    fun getViewModel(): LockScreenViewModel = viewModel
+    fun getViewModel(): LockScreenViewModel = settingsViewModel
 
     fun x(): FragmentManager = supportFragmentManager
 
@@ -73,7 +73,7 @@ class LockScreenSettingUI : AppCompatActivity() {
         setContentView(root)
         MDToolbar.bind(binding.toolbar, getString(R.string.lock_screen_display)) { SettingsValueSupplier(this, 0).invoke() }
 
-        viewModel.loadSelection()
+        settingsViewModel.loadSelection()
 
         binding.soundSwitch.bindSwitch(
             ClockSettings.getBooleanPref(ClockSettings.displayLockScreen, false), SwitchCheckListener(this, 0)
@@ -104,8 +104,8 @@ class LockScreenSettingUI : AppCompatActivity() {
         binding.textButton.setOnClickListener(SettingsItemClickListener(this, 3))
 
         // The preview and its panel follow each new choice of clock and theme.
-        viewModel.selectedPreset.observe(this) { it?.let { item -> ThemeSelectCallback(binding, this, 0).invoke(item) } }
-        viewModel.selectedTheme.observe(this) { ThemeSelectCallback(binding, this, 1).invoke(it) }
+        settingsViewModel.selectedPreset.observe(this) { it?.let { item -> ThemeSelectCallback(binding, this, 0).invoke(item) } }
+        settingsViewModel.selectedTheme.observe(this) { ThemeSelectCallback(binding, this, 1).invoke(it) }
 
         // The preview keeps the screen's aspect ratio: fraction is its height over its width.
         val metrics = resources.displayMetrics
@@ -132,8 +132,8 @@ class LockScreenSettingUI : AppCompatActivity() {
             )
         }
 
-        val preset = viewModel.selectedPreset.value
-        val theme = viewModel.selectedTheme.value
+        val preset = settingsViewModel.selectedPreset.value
+        val theme = settingsViewModel.selectedTheme.value
         val header = binding.headerView as RoundedConstraintLayout
         header.removeAllViews()
         if (preset != null) {
