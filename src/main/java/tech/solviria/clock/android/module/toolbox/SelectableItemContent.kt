@@ -8,7 +8,7 @@ class SelectableItemContent(
     val onClick: () -> Unit,
     content: androidx.compose.runtime.internal.a_2,
 ) : (androidx.compose.runtime.i_2, Int) -> Unit {
-    val content: q9.c_2 = content
+    val content: androidx.compose.runtime.internal.a_2 = content
 
     override fun invoke(composer: androidx.compose.runtime.i_2, changed: Int) {
         // Skip only when nothing changed and the composer permits skipping.
@@ -63,7 +63,7 @@ class SelectableItemContent(
             androidx.privacysandbox.ads.adservices.java.internal.a_2.v(keyHash, composerImpl, keyHash, setKeyHash)
         }
         androidx.compose.runtime.c_2.T(composer, materialized, androidx.compose.ui.node.g.c)
-        val columnScope = androidx.compose.foundation.layout.r_2.a
+        val columnScope = androidx.compose.foundation.layout.p_2.scope
         // The content runs inside the column so its children are laid out by the column policy
         // above.
         content.invoke(columnScope, composer, 6)

@@ -2,16 +2,17 @@ package tech.solviria.clock.android.module.toolbox
 
 import actions.StateUpdateAction
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState
+import androidx.compose.runtime.MutableLongState as ParcelableSnapshotMutableLongState
 import androidx.compose.runtime.a2_2
 import app.clock.grow.ValueCallback
-import images.ImageResources
+import views.ViewBindings as ImageResources
 import kotlin.Unit
 import modifiers.ModifierExtensions
-import resources.ResourceLoader
+import strings.StringResources as ResourceLoader
 import clocksettings.ClockSettings
 import shape.CornerShapes
 import tech.solviria.mdclock_android.R
+import tech.solviria.clock.android.module.toolbox.CallbackAction as DismissRequestLambda
 import widgets.SettingsWidgets
 
 /**
@@ -92,7 +93,7 @@ internal fun timerSettingsContent(
         }
         androidx.compose.runtime.c_2.T(composer, headerMaterialized, setModifier)
         androidx.compose.material3.i0_2.a(
-            ResourceLoader.getString(composer, R.string.tool_timer_alert),
+            ResourceLoader.stringResource(composer, R.string.tool_timer_alert),
             null,
             androidx.compose.ui.graphics.e0_2.c(4280032284L),
             com.bumptech.glide.d_2.t(18),
@@ -154,7 +155,7 @@ internal fun timerSettingsContent(
         }
         androidx.compose.runtime.c_2.T(composer, soundRowMaterialized, setModifier)
         androidx.compose.material3.i0_2.a(
-            ResourceLoader.getString(composer, R.string.tool_timer_alert_sound),
+            ResourceLoader.stringResource(composer, R.string.tool_timer_alert_sound),
             null,
             androidx.compose.ui.graphics.e0_2.c(4280032284L),
             com.bumptech.glide.d_2.t(16),
@@ -178,8 +179,8 @@ internal fun timerSettingsContent(
         )
         androidx.compose.foundation.layout.n_2.d(composer, androidx.compose.foundation.layout.o0_2.a(modifier))
         // The selected sound is read again on every pass. The row label follows
-        // TimerSoundSelector.selected() without any cached state.
-        val soundName = ResourceLoader.getString(composer, TimerSoundSelector.selected().stringRes)
+        // selectedSound() without any cached state.
+        val soundName = ResourceLoader.stringResource(composer, selectedSound().stringRes)
         composer.R(882454768)
         var openSoundPicker: Any? = composer.H()
         // Unlike the close action, this setter is cached with no change check. It keeps the
@@ -213,7 +214,7 @@ internal fun timerSettingsContent(
         }
         androidx.compose.runtime.c_2.T(composer, vibrationRowMaterialized, setModifier)
         androidx.compose.material3.i0_2.a(
-            ResourceLoader.getString(composer, R.string.tool_timer_alert_vibration),
+            ResourceLoader.stringResource(composer, R.string.tool_timer_alert_vibration),
             null,
             androidx.compose.ui.graphics.e0_2.c(4280032284L),
             com.bumptech.glide.d_2.t(16),
@@ -258,7 +259,7 @@ internal fun timerSettingsContent(
         if (onVibrateChange === empty) {
             // The callback is cached once with vibrateState. It is safe to reuse because the state
             // object itself never changes while the slot lives.
-            onVibrateChange = PositionLambda(vibrateState, 0)
+            onVibrateChange = PositionLambda(vibrateState as androidx.compose.runtime.x0_2<Any?>, 0)
             composer.b0(onVibrateChange)
         }
         composer.p(false)
@@ -317,7 +318,7 @@ internal fun timerSettingsContent(
         composer.R(-999712190)
         var soundValue: Any? = composer.H()
         if (soundValue === empty) {
-            soundValue = androidx.compose.runtime.c_2.L(TimerSoundSelector.selected(), policy)
+            soundValue = androidx.compose.runtime.c_2.L(selectedSound(), policy)
             composer.b0(soundValue)
         }
         // The state is seen here as read-only for the checkmarks. Writes go through the
@@ -366,7 +367,7 @@ internal fun timerSettingsContent(
         }
         androidx.compose.runtime.c_2.T(composer, backMaterialized, setModifier)
         androidx.compose.material3.m_2.a(
-            ImageResources.painter(composer, R.drawable.ic_icon_back_28),
+            ImageResources.painterResource(composer, R.drawable.ic_icon_back_28),
             null,
             null,
             0L,
@@ -375,7 +376,7 @@ internal fun timerSettingsContent(
             12,
         )
         androidx.compose.material3.i0_2.a(
-            ResourceLoader.getString(composer, R.string.tool_timer_alert_sound),
+            ResourceLoader.stringResource(composer, R.string.tool_timer_alert_sound),
             null,
             androidx.compose.ui.graphics.e0_2.c(4280032284L),
             com.bumptech.glide.d_2.t(18),
@@ -450,7 +451,7 @@ internal fun timerSettingsContent(
             }
             androidx.compose.runtime.c_2.T(composer, itemMaterialized, androidx.compose.ui.node.g.c)
             androidx.compose.material3.i0_2.a(
-                ResourceLoader.getString(composer, sound.stringRes),
+                ResourceLoader.stringResource(composer, sound.stringRes),
                 null,
                 androidx.compose.ui.graphics.e0_2.c(4280032284L),
                 com.bumptech.glide.d_2.t(16),
@@ -576,7 +577,7 @@ internal fun trInterval(
         }
         androidx.compose.runtime.c_2.T(composer, headerMaterialized, setModifier)
         androidx.compose.material3.i0_2.a(
-            ResourceLoader.getString(composer, R.string.tool_timer_repeat),
+            ResourceLoader.stringResource(composer, R.string.tool_timer_repeat),
             null,
             androidx.compose.ui.graphics.e0_2.c(4280032284L),
             com.bumptech.glide.d_2.t(18),
@@ -633,7 +634,7 @@ internal fun trInterval(
         }
         androidx.compose.runtime.c_2.T(composer, repeatRowMaterialized, setModifier)
         androidx.compose.material3.i0_2.a(
-            ResourceLoader.getString(composer, R.string.tool_timer_repeat_repeat),
+            ResourceLoader.stringResource(composer, R.string.tool_timer_repeat_repeat),
             null,
             androidx.compose.ui.graphics.e0_2.c(4280032284L),
             com.bumptech.glide.d_2.t(16),
@@ -675,7 +676,7 @@ internal fun trInterval(
         if (onRepeatChange === empty) {
             // Index 1 sets this callback apart from the vibrate toggle's PositionLambda, which
             // uses 0. It holds repeatState for as long as the slot lives.
-            onRepeatChange = PositionLambda(repeatState, 1)
+            onRepeatChange = PositionLambda(repeatState as androidx.compose.runtime.x0_2<Any?>, 1)
             composer.b0(onRepeatChange)
         }
         composer.p(false)
@@ -702,7 +703,7 @@ internal fun trInterval(
         }
         androidx.compose.runtime.c_2.T(composer, intervalRowMaterialized, setModifier)
         androidx.compose.material3.i0_2.a(
-            ResourceLoader.getString(composer, R.string.tool_timer_repeat_interval),
+            ResourceLoader.stringResource(composer, R.string.tool_timer_repeat_interval),
             null,
             androidx.compose.ui.graphics.e0_2.c(4280032284L),
             com.bumptech.glide.d_2.t(16),
@@ -844,7 +845,7 @@ internal fun trInterval(
         }
         androidx.compose.runtime.c_2.T(composer, backMaterialized, setModifier)
         androidx.compose.material3.m_2.a(
-            ImageResources.painter(composer, R.drawable.ic_icon_back_28),
+            ImageResources.painterResource(composer, R.drawable.ic_icon_back_28),
             null,
             null,
             0L,
@@ -853,7 +854,7 @@ internal fun trInterval(
             12,
         )
         androidx.compose.material3.i0_2.a(
-            ResourceLoader.getString(composer, R.string.tool_timer_repeat_interval),
+            ResourceLoader.stringResource(composer, R.string.tool_timer_repeat_interval),
             null,
             androidx.compose.ui.graphics.e0_2.c(4280032284L),
             com.bumptech.glide.d_2.t(18),
