@@ -1,6 +1,6 @@
 package widget
 
 /**
- * State of one wheel of the duration picker; the picker only keeps one per wheel for now.
+ * State of one wheel of the duration picker: the haze area that the wheel's fades are drawn over.
  */
-class PickerState
+typealias PickerState = dev.chrisbanes.haze.HazeState

@@ -20,6 +20,12 @@ public final class d_2 {
         return ColorModifiers.background(modifier, color, shape);
     }
 
+    /** The border modifier: width in dp, drawn with the brush in the shape. */
+    public static Modifier e(Modifier modifier, float width, androidx.compose.ui.graphics.Brush brush,
+            androidx.compose.ui.graphics.Shape shape) {
+        return ColorModifiers.border(modifier, width, brush, shape);
+    }
+
     public static void b(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
             ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer,

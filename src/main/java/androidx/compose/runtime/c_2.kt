@@ -1,6 +1,7 @@
 package androidx.compose.runtime
 
-// Maps the obfuscated name onto the runtime's state factories and composer helpers.
+// Maps the obfuscated name onto the runtime's state factories and composer helpers (including the
+// ones the inlined layout-node emission calls).
 object c_2 {
     @JvmStatic
     fun J(value: Int): MutableIntState = mutableIntStateOf(value)
@@ -16,4 +17,22 @@ object c_2 {
     /** The changed mask for a restarted group. */
     @JvmStatic
     fun X(flags: Int): Int = updateChangedFlags(flags)
+
+    /** Fails the composition: a layout node is emitted under an applier that takes no such nodes. */
+    @JvmStatic
+    fun F() {
+        error("Invalid applier")
+    }
+
+    /**
+     * Writes value into the node being emitted through block (Updater.set): only while inserting
+     * it or when the value differs from the one stored in the slot.
+     */
+    @JvmStatic
+    fun <N, V> T(composer: Composer, value: V, block: N.(V) -> Unit) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, block)
+        }
+    }
 }

@@ -10,4 +10,13 @@ object a_2 {
 
     @JvmField
     val c: Alignment = Alignment.Center
+
+    @JvmField
+    val G: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val H: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val I: Alignment.Horizontal = Alignment.CenterHorizontally
 }

@@ -2,7 +2,7 @@ package androidx.privacysandbox.ads.adservices.java.internal;
 
 /**
  * Shortened name of the small helpers that Kotlin data classes call from their hashCode and
- * toString.
+ * toString, and of one step of emitting a layout node.
  */
 public final class a_2 {
     private a_2() {}
@@ -22,5 +22,15 @@ public final class a_2 {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    /**
+     * Stores a layout node's composite key hash in the slot and writes it into the node through
+     * block.
+     */
+    public static void v(int hash, androidx.compose.runtime.Composer composer, int value,
+            kotlin.jvm.functions.Function2 block) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), block);
     }
 }

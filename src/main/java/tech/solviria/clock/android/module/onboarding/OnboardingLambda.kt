@@ -7,7 +7,9 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.revenuecat.purchases.Offerings
 import dev.chrisbanes.haze.HazeChildScope
@@ -15,6 +17,7 @@ import dev.chrisbanes.haze.HazeTint
 import storage.CountdownStorage
 import tech.solviria.clock.android.module.clock.ClockBottom
 import tech.solviria.clock.android.module.pro.viewmodels.ProState
+import tech.solviria.clock.android.module.toolbox.ToolboxComposables
 
 /**
  * Stores the pro package from the "Offerings.Android" offering; if that offering or package is
@@ -45,17 +48,19 @@ internal val detailSlideTransition: AnimatedContentTransitionScope<Boolean>.() -
 }
 
 /**
- * 241 empty rows, so indices run 0 through 240 inclusive.
+ * 241 number cells of the minutes wheel, so indices run 0 through 240 inclusive.
  */
+@Suppress("UNCHECKED_CAST")
 internal val durationListItems: LazyListScope.() -> Unit = {
-    items(241) { }
+    items(241, itemContent = ToolboxComposables.firstLambda as @Composable LazyItemScope.(Int) -> Unit)
 }
 
 /**
- * 60 empty rows, one for each minute index 0 through 59.
+ * 60 number cells of the seconds wheel, one for each index 0 through 59.
  */
+@Suppress("UNCHECKED_CAST")
 internal val minuteListItems: LazyListScope.() -> Unit = {
-    items(60) { }
+    items(60, itemContent = ToolboxComposables.secondLambda as @Composable LazyItemScope.(Int) -> Unit)
 }
 
 /**

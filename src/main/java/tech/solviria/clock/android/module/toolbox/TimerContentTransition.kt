@@ -1,11 +1,11 @@
 package tech.solviria.clock.android.module.toolbox
 
-import effects.ShadowModifiers
+import effect.ShadowModifiers
 import kotlin.NoWhenBranchMatchedException
 import lambdas.Lambda4
 import clocksettings.ClockSettings
 import shapes.Shapes
-import tech.solviria.clock.android.module.onboarding.OnboardingCallback
+import tech.solviria.clock.android.module.onboarding.onCountdownDurationChanged
 
 /**
  * Kind 0 draws the countdown body for an integer target state; any other kind draws the content
@@ -86,7 +86,7 @@ class TimerContentTransition(
                     androidx.compose.runtime.c_2.T(this, materialized, androidx.compose.ui.node.g.c)
                     // Maps the six countdown statuses onto three screens: 0 picker, 1 running, 2
                     // break. Paused states share a screen with their running state.
-                    val targetIndex = when (state.countdownStatus()) {
+                    val targetIndex = when (state.currentCountdownTimerStatus()) {
                         CountdownTimerStatus.IDLE, CountdownTimerStatus.FINISHED -> 0
                         CountdownTimerStatus.RUNNING, CountdownTimerStatus.PAUSED -> 1
                         CountdownTimerStatus.BREAKING, CountdownTimerStatus.PAUSED_BREAKING -> 2
@@ -166,7 +166,7 @@ class TimerContentTransition(
                             androidx.compose.ui.graphics.e0_2.c(4291944431L), shadowRadius, innerBlur,
                             innerOffset, innerOffset,
                         ),
-                        OnboardingCallback(11),
+                        onCountdownDurationChanged,
                         this,
                         384,
                     )
@@ -175,25 +175,25 @@ class TimerContentTransition(
 
                 1 -> {
                     R(1931666587)
-                    // The denominator is held to at least 30000 ms, so a zero or short remaining
-                    // time never divides by zero; with 15000 start and 10000 remaining, the
-                    // progress is 0.5.
-                    val progress = state.countdownStartMillis.g().toFloat() /
-                        kotlin.ranges.d_2.b(state.countdownRemainingMillis.g(), 30000L)
-                    val status = state.countdownStatus()
-                    val elapsed = state.countdownStartMillis.g()
+                    // The remaining time over the phase's length, held to at least 30000 ms, so a
+                    // zero or short phase never divides by zero; with 15000 remaining of a 10000
+                    // phase, the progress is 0.5.
+                    val progress = state.countdownRemainingMillis.g().toFloat() /
+                        state.lastMillis.g().coerceAtLeast(30000L)
+                    val status = state.currentCountdownTimerStatus()
+                    val elapsed = state.countdownRemainingMillis.g()
                     TimerComposables.CountdownSetTimeContent(size, status, elapsed, progress, null, this, 0)
                     p(false)
                 }
 
                 2 -> {
                     R(1932441680)
-                    val progress = state.countdownStartMillis.g().toFloat() /
-                        kotlin.ranges.d_2.b(state.countdownRemainingMillis.g(), 30000L)
+                    val progress = state.countdownRemainingMillis.g().toFloat() /
+                        state.lastMillis.g().coerceAtLeast(30000L)
                     TimerComposables.CountdownBreakContent(
                         size / 264 * 254.0f,
-                        state.countdownStatus(),
-                        state.countdownStartMillis.g(),
+                        state.currentCountdownTimerStatus(),
+                        state.countdownRemainingMillis.g(),
                         progress,
                         null,
                         this,

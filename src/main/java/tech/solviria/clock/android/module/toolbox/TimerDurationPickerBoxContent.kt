@@ -3,21 +3,25 @@ package tech.solviria.clock.android.module.toolbox
 import android.view.View
 
 import androidx.compose.runtime.a2_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import dev.chrisbanes.haze.HazeNodeElement
 
 import effect.BlurState
 import function.TriFunction
-import resources.StringResources
-import shadow.ShadowModifiers
+import strings.StringResources
+import effect.ShadowModifiers
 import shape.CornerShapes
 import unit.ConstraintBounds
 
 import java.util.Arrays
 
 import tech.solviria.mdclock_android.R.string as R_string
-import tech.solviria.clock.android.module.onboarding.OnboardingLambda
+import tech.solviria.clock.android.module.onboarding.durationListItems
+import tech.solviria.clock.android.module.onboarding.minuteListItems
+import tech.solviria.clock.android.module.onboarding.overlayHazeStyle
+import tech.solviria.clock.android.module.onboarding.primaryHazeStyle
+import tech.solviria.clock.android.module.onboarding.secondaryHazeStyle
+import tech.solviria.clock.android.module.onboarding.tertiaryHazeStyle
 
 /**
  * Content lambda for a box-with-constraints: draws two snapping wheels for minutes and seconds
@@ -56,12 +60,12 @@ class TimerDurationPickerBoxContent(
 
       val constraints = boxWithConstraintsScope.d
       val hasBoundedHeight = ConstraintBounds.hasBoundedHeight(constraints)
-      val density = boxWithConstraintsScope.c
+      val density = composerImpl.k(androidx.compose.ui.platform.LocalDensity)
       // An unbounded height turns into infinity, and the padding below becomes infinite too, so
       // the content needs a bounded parent.
       val availableHeight =
         if (hasBoundedHeight) {
-          density.toDp(ConstraintBounds.maxHeight(constraints))
+          density.n0(ConstraintBounds.maxHeight(constraints))
         } else {
           Float.POSITIVE_INFINITY
         }
@@ -73,7 +77,7 @@ class TimerDurationPickerBoxContent(
       val widthConstraints = boxWithConstraintsScope.d
       val availableWidth =
         if (ConstraintBounds.hasBoundedWidth(widthConstraints)) {
-          density.toDp(ConstraintBounds.maxWidth(widthConstraints))
+          density.n0(ConstraintBounds.maxWidth(widthConstraints))
         } else {
           Float.POSITIVE_INFINITY
         }
@@ -230,40 +234,35 @@ class TimerDurationPickerBoxContent(
       composerImpl.R(1107968804)
       var selectedMinute = composerImpl.H()
       if (selectedMinute === empty) {
-        selectedMinute = androidx.compose.runtime.c_2.C(SelectedItemIndex(minutesListState, 0))
+        selectedMinute = androidx.compose.runtime.c_2.C(TimeStateGetter(minutesListState, 0))
         composerImpl.b0(selectedMinute)
       }
-      val selectedMinuteState = selectedMinute as a2_2
+      @Suppress("UNCHECKED_CAST")
+      val selectedMinuteState = selectedMinute as a2_2<Int>
       composerImpl.p(false)
 
       composerImpl.R(1107971716)
       var selectedSecond = composerImpl.H()
       if (selectedSecond === empty) {
-        selectedSecond = androidx.compose.runtime.c_2.C(SelectedItemIndex(secondsListState, 1))
+        selectedSecond = androidx.compose.runtime.c_2.C(TimeStateGetter(secondsListState, 1))
         composerImpl.b0(selectedSecond)
       }
       // The effect is keyed on both selected indices and on one value read from each list state,
       // so a scroll on either wheel starts it again.
       val effectKeys = arrayOfNulls<Any>(4)
-      val selectedSecondState = selectedSecond as a2_2
+      @Suppress("UNCHECKED_CAST")
+      val selectedSecondState = selectedSecond as a2_2<Int>
       composerImpl.p(false)
 
       // The host view goes to the effect, which may be null when no view is supplied.
-      val view = composerImpl.k(AndroidCompositionLocals_androidKt.f_2) as View?
+      val view = composerImpl.k(androidx.compose.ui.platform.LocalView) as View?
       effectKeys[0] = (selectedMinuteState.value as Number).toInt()
       effectKeys[1] = (selectedSecondState.value as Number).toInt()
       effectKeys[2] = minutesListState.i.c()
       effectKeys[3] = secondsListState.i.c()
-      val scrollEffect =
-        `TimerDurationPickerKt$TimerDurationPicker$2$2$1`(
-          minutesListState,
-          secondsListState,
-          onValueChange,
-          view,
-          selectedMinuteState,
-          selectedSecondState,
-          null,
-        )
+      val scrollEffect: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+        pickTimerDuration(minutesListState, secondsListState, view as View, selectedMinuteState, selectedSecondState, onValueChange)
+      }
       val effectContext = composerImpl.b.h()
 
       // Restart the effect whenever any key changes
@@ -296,7 +295,7 @@ class TimerDurationPickerBoxContent(
         null,
         minutesFling,
         false,
-        OnboardingLambda(4),
+        durationListItems,
         currentComposer,
         100663302,
         184,
@@ -317,7 +316,7 @@ class TimerDurationPickerBoxContent(
         null,
         secondsFling,
         false,
-        OnboardingLambda(5),
+        minuteListItems,
         currentComposer,
         100663302,
         184,
@@ -364,7 +363,7 @@ class TimerDurationPickerBoxContent(
       val fillElement = androidx.compose.foundation.layout.p0_2.a
       // The top fade row fills the space above the labels and blurs each wheel's haze through its
       // own lambda.
-      val topRowModifier = androidx.compose.foundation.layout.r_2.a(fillElement)
+      val topRowModifier = androidx.compose.foundation.layout.p_2.scope.a(fillElement)
       val rowArrangement = androidx.compose.foundation.layout.g.a
       val topAlignment = androidx.compose.ui.a_2.F
       val topRowPolicy = androidx.compose.foundation.layout.m0_2.a(rowArrangement, topAlignment, currentComposer, 0x00000000)
@@ -389,14 +388,14 @@ class TimerDurationPickerBoxContent(
       androidx.compose.runtime.c_2.T(currentComposer, topRowMaterialized, overlaySetModifier)
       androidx.compose.foundation.layout.j_2.a(
         androidx.compose.foundation.layout.o0_2.a(
-          androidx.compose.foundation.layout.p0_2.a(dev.chrisbanes.haze.a_2.a(minutesHaze, OnboardingLambda(6)), 1.0f),
+          androidx.compose.foundation.layout.p0_2.a(dev.chrisbanes.haze.a_2.a(minutesHaze, primaryHazeStyle), 1.0f),
         ),
         currentComposer,
         0x00000000,
       )
       androidx.compose.foundation.layout.j_2.a(
         androidx.compose.foundation.layout.o0_2.a(
-          androidx.compose.foundation.layout.p0_2.a(dev.chrisbanes.haze.a_2.a(secondsHaze, OnboardingLambda(7)), 1.0f),
+          androidx.compose.foundation.layout.p0_2.a(dev.chrisbanes.haze.a_2.a(secondsHaze, secondaryHazeStyle), 1.0f),
         ),
         currentComposer,
         0x00000000,
@@ -517,7 +516,7 @@ class TimerDurationPickerBoxContent(
       composerImpl.p(true)
 
       // Bottom fade
-      val bottomRowModifier = androidx.compose.foundation.layout.r_2.a(fillElement)
+      val bottomRowModifier = androidx.compose.foundation.layout.p_2.scope.a(fillElement)
       val bottomRowPolicy =
         androidx.compose.foundation.layout.m0_2.a(rowArrangement, topAlignment, currentComposer, 0x00000000)
       val bottomRowKey = composerImpl.P
@@ -541,14 +540,14 @@ class TimerDurationPickerBoxContent(
       androidx.compose.runtime.c_2.T(currentComposer, bottomRowMaterialized, overlaySetModifier)
       androidx.compose.foundation.layout.j_2.a(
         androidx.compose.foundation.layout.o0_2.a(
-          androidx.compose.foundation.layout.p0_2.a(dev.chrisbanes.haze.a_2.a(minutesHaze, OnboardingLambda(8)), 1.0f),
+          androidx.compose.foundation.layout.p0_2.a(dev.chrisbanes.haze.a_2.a(minutesHaze, tertiaryHazeStyle), 1.0f),
         ),
         currentComposer,
         0x00000000,
       )
       androidx.compose.foundation.layout.j_2.a(
         androidx.compose.foundation.layout.o0_2.a(
-          androidx.compose.foundation.layout.p0_2.a(dev.chrisbanes.haze.a_2.a(secondsHaze, OnboardingLambda(9)), 1.0f),
+          androidx.compose.foundation.layout.p0_2.a(dev.chrisbanes.haze.a_2.a(secondsHaze, overlayHazeStyle), 1.0f),
         ),
         currentComposer,
         0x00000000,

@@ -1,32 +1,30 @@
 package tech.solviria.clock.android.module.toolbox
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.a2_2
 import androidx.compose.runtime.x0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import tech.solviria.clock.android.module.onboarding.OnboardingLambda
+import tech.solviria.clock.android.module.onboarding.scaleFadeTransition
 import tech.solviria.mdclock_android.R
 
 class TimerToolContent(
     val columnScope: androidx.compose.foundation.layout.h0,
     val onBackClick: () -> Unit,
     val viewModel: ToolboxViewModel,
-    soundPickState: x0_2,
+    soundPickState: a2_2<Any?>?,
     val onTimerAction: () -> Unit,
-    val intervalPickState: x0_2,
+    val intervalPickState: x0_2<Boolean>,
     val onShowSoundPick: () -> Unit,
     val onShowIntervalPick: () -> Unit,
     val onShowCountdownLoop: () -> Unit,
     val onShowCountdownAlarm: () -> Unit,
     val onHideCountdownLoop: () -> Unit,
-    countdownLoopState: x0_2,
-    val countdownAlarmState: x0_2,
+    countdownLoopState: a2_2<Any?>?,
+    val countdownAlarmState: x0_2<Boolean>,
     val onHideCountdownAlarm: () -> Unit,
 ) : q9.c_2 {
-    val soundPickState: a2_2 = soundPickState
-    val countdownLoopState: a2_2 = countdownLoopState
+    val soundPickState: a2_2<Any?>? = soundPickState
+    val countdownLoopState: a2_2<Any?>? = countdownLoopState
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val scope = scopeArg as androidx.compose.foundation.layout.o_2
@@ -49,7 +47,7 @@ class TimerToolContent(
         // The timer card is bounded by a share of the available width and of the available height
         val widthConstraints = scope.d
         val hasBoundedWidth = o0.a_2.d(widthConstraints)
-        val density = scope.c
+        val density = composer.k(androidx.compose.ui.platform.LocalDensity)
         val maxWidth = if (hasBoundedWidth) density.n0(o0.a_2.h(widthConstraints)) else Float.POSITIVE_INFINITY
         // An unbounded width gives an infinite target, so the height bound decides in that case.
         val visualLayoutHeight = o0.e_2(maxWidth * TIMER_WIDTH_RATIO)
@@ -109,7 +107,7 @@ class TimerToolContent(
         val setModifier = androidx.compose.ui.node.g.c
         androidx.compose.runtime.c_2.T(composer, columnMaterialized, setModifier)
 
-        val backIcon = m5.a_2.d0(composer, R.drawable.ic_icon_back_28)
+        val backIcon = m5.d0(composer, R.drawable.ic_icon_back_28)
         val endAlignment = androidx.compose.ui.a_2.H
         val backModifier = androidx.compose.ui.draw.f.g(
             androidx.compose.foundation.layout.n_2.o(HorizontalAlignElement(endAlignment), 20f, 0.0f, 0.0f, 0.0f, 14),
@@ -122,7 +120,7 @@ class TimerToolContent(
         val backChanged = composerImpl.f(onBack)
         var backClick = composerImpl.H()
         if (backChanged || backClick === androidx.compose.runtime.h_2.a) {
-            backClick = CallbackInvoker(onBack, 8)
+            backClick = CallbackAction(onBack, 8)
             composerImpl.b0(backClick)
         }
         @Suppress("UNCHECKED_CAST")
@@ -143,10 +141,10 @@ class TimerToolContent(
         // Switching timer type is only offered while neither the add status nor the countdown is
         // running.
         val isTimerInputTab = viewModel.addTimerStatus.value == AddTimerStatus.IDLE &&
-            viewModel.countdownTimerStatus == CountdownTimerStatus.IDLE
+            viewModel.countdownTimerStatus.value == CountdownTimerStatus.IDLE
 
         TimerTypeSelector(
-            viewModel.timerType,
+            viewModel.timerType.value,
             TimerTypeChangeAction(isTimerInputTab, viewModel),
             androidx.compose.ui.draw.f.a(
                 baseModifier,
@@ -160,7 +158,7 @@ class TimerToolContent(
         androidx.compose.foundation.layout.n_2.d(composer, androidx.compose.foundation.layout.p0_2.c(baseModifier, sectionSpacing))
 
         // Emit the box that holds the timer card
-        val fillModifier: FillElement = androidx.compose.foundation.layout.p0_2.a
+        val fillModifier = androidx.compose.foundation.layout.p0_2.a
         val outerBoxPolicy = androidx.compose.foundation.layout.j_2.e(androidx.compose.ui.a_2.d, false)
         val outerBoxKeyHash = composerImpl.P
         val outerBoxLocals = composerImpl.m()
@@ -185,8 +183,8 @@ class TimerToolContent(
         val boxScope = androidx.compose.foundation.layout.m_2.d
         // The breaking card and the progress card use opposite conditions, so exactly one of them
         // is shown at a time.
-        val isBreaking = viewModel.countdownTimerStatus == CountdownTimerStatus.BREAKING ||
-            viewModel.countdownTimerStatus == CountdownTimerStatus.PAUSED_BREAKING
+        val isBreaking = viewModel.countdownTimerStatus.value == CountdownTimerStatus.BREAKING ||
+            viewModel.countdownTimerStatus.value == CountdownTimerStatus.PAUSED_BREAKING
         val breakingEnter = androidx.compose.animation.w_2.a(null, 3)
             .a(androidx.compose.animation.w_2.e())
         val breakingExit = androidx.compose.animation.w_2.b(null, 3)
@@ -230,8 +228,8 @@ class TimerToolContent(
         }
         androidx.compose.runtime.c_2.T(composer, cardBoxMaterialized, setModifier)
 
-        val isNotBreaking = viewModel.countdownTimerStatus != CountdownTimerStatus.BREAKING &&
-            viewModel.countdownTimerStatus != CountdownTimerStatus.PAUSED_BREAKING
+        val isNotBreaking = viewModel.countdownTimerStatus.value != CountdownTimerStatus.BREAKING &&
+            viewModel.countdownTimerStatus.value != CountdownTimerStatus.PAUSED_BREAKING
         val progressEnter = androidx.compose.animation.w_2.a(null, 3)
         val progressExit = androidx.compose.animation.w_2.b(null, 3)
         androidx.compose.animation.d_2.d(
@@ -246,13 +244,13 @@ class TimerToolContent(
             16,
         )
         androidx.compose.animation.d_2.b(
-            viewModel.timerType,
+            viewModel.timerType.value,
             androidx.compose.foundation.layout.p0_2.b(1.0f),
-            OnboardingLambda(10),
+            scaleFadeTransition,
             null,
             "timer_panel",
             null,
-            androidx.compose.runtime.internal.f.b(366705811, TimerPanelContent(cardSize, viewModel, 1), composer),
+            androidx.compose.runtime.internal.f.b(366705811, TimerContentTransition(cardSize, viewModel, 1), composer),
             composer,
             1597872,
             40,
@@ -266,8 +264,10 @@ class TimerToolContent(
         val listSpacing = androidx.compose.foundation.layout.g.f
         // The settings list takes the writable state type, so the read-only fields are cast back
         // here.
-        val soundPick = soundPickState as x0_2
-        val countdownLoop = countdownLoopState as x0_2
+        @Suppress("UNCHECKED_CAST")
+        val soundPick = soundPickState as x0_2<Boolean>?
+        @Suppress("UNCHECKED_CAST")
+        val countdownLoop = countdownLoopState as x0_2<Boolean>?
         androidx.compose.foundation.lazy.b_2.c(
             fillModifier,
             null,
@@ -295,25 +295,25 @@ class TimerToolContent(
             24582,
             238,
         )
-        androidx.compose.foundation.layout.n_2.d(composer, androidx.compose.foundation.layout.r_2.a(baseModifier))
+        androidx.compose.foundation.layout.n_2.d(composer, androidx.compose.foundation.layout.p_2.scope.a(baseModifier))
         // The summary is in its own group so it can appear and disappear without shifting the
         // slots that follow.
         composerImpl.R(1442038256)
         // The summary shows only for a countdown that has started.
-        if (viewModel.timerType == TimerType.COUNTDOWN &&
-            viewModel.countdownTimerStatus != CountdownTimerStatus.IDLE
+        if (viewModel.timerType.value == TimerType.COUNTDOWN &&
+            viewModel.countdownTimerStatus.value != CountdownTimerStatus.IDLE
         ) {
             val summaryRes = R.string.tool_timer_summary
             val formatArgs = arrayOf<Any?>(
-                viewModel.selectedTab.g().toString(),
-                formatDurationText(viewModel.addTimerMillis.g(), composer),
+                viewModel.lastCount.intValue.toString(),
+                TimerComposables.formatDurationText(viewModel.lastMillis.g(), composer),
             )
-            val configurationLocal = AndroidCompositionLocals_androidKt.a
+            val configurationLocal = androidx.compose.ui.platform.LocalConfiguration
             val summaryComposer = composer as androidx.compose.runtime.m_2
             // Reading the configuration local makes this text recompose on configuration changes
             // such as locale.
             summaryComposer.k(configurationLocal)
-            val summary = (summaryComposer.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+            val summary = (summaryComposer.k(androidx.compose.ui.platform.LocalContext) as Context).resources
                 .getString(summaryRes, *formatArgs)
             val summaryColor = androidx.compose.ui.graphics.e0_2.c(4286877599L)
             val summaryFontSize = com.bumptech.glide.d_2.t(13)

@@ -2,6 +2,11 @@ package tech.solviria.clock.android.module.toolbox
 
 import common.StateFactory
 import settings.SettingsStore
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.composeWith
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 
 /**
  * Toolbox scene body. It takes padding, a composer and an int of change flags, and always returns
@@ -44,10 +49,10 @@ class ToolBoxSceneContent(
             val onBackChanged = sceneComposer.f(onBack)
             var stableOnBack = sceneComposer.H()
             val empty = androidx.compose.runtime.h_2.a
-            // A new CallbackLambda is built only when onBack changed or nothing is stored yet.
+            // A new CallbackAction is built only when onBack changed or nothing is stored yet.
             // Otherwise the stored instance is reused.
             if (onBackChanged || stableOnBack === empty) {
-                stableOnBack = CallbackLambda(onBack, 7)
+                stableOnBack = CallbackAction(onBack, 7)
                 sceneComposer.b0(stableOnBack)
             }
             @Suppress("UNCHECKED_CAST")
@@ -55,7 +60,7 @@ class ToolBoxSceneContent(
             sceneComposer.p(false)
             androidx.activity.compose.c_2.a(false, backCallback, sceneComposer, 0, 1)
 
-            androidx.compose.runtime.c_2.e(sceneComposer, Unit, `ToolboxUIKt$ToolBoxScene$9$2`(null))
+            androidx.compose.runtime.c_2.e(sceneComposer, Unit) { preloadTimerSounds() }
 
             // The alarm and break dialog flags are separate states from StateFactory kinds 21 and
             // 22, so both dialogs can be shown at the same time.
@@ -87,7 +92,7 @@ class ToolBoxSceneContent(
                 null, null, false,
                 androidx.compose.runtime.internal.f.b(
                     29082959,
-                    ToolboxBoxContent(
+                    TimerToolContent(
                         padding,
                         onBack,
                         viewModel,
@@ -117,7 +122,7 @@ class ToolBoxSceneContent(
                 val stateChanged = sceneComposer.f(showAlarmSoundDialog)
                 var dismiss = sceneComposer.H()
                 if (stateChanged || dismiss === empty) {
-                    dismiss = StateLambda(showAlarmSoundDialog, 4)
+                    dismiss = DialogVisibilitySetter(showAlarmSoundDialog, 4)
                     sceneComposer.b0(dismiss)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -128,13 +133,13 @@ class ToolBoxSceneContent(
             sceneComposer.p(false)
 
             sceneComposer.R(-1825837104)
-            // Same pattern as the alarm dialog, using the break flag and StateLambda kind 5.
+            // Same pattern as the alarm dialog, using the break flag and DialogVisibilitySetter kind 5.
             if (showBreakSoundDialog.value) {
                 sceneComposer.R(-1825834696)
                 val stateChanged = sceneComposer.f(showBreakSoundDialog)
                 var dismiss = sceneComposer.H()
                 if (stateChanged || dismiss === empty) {
-                    dismiss = StateLambda(showBreakSoundDialog, 5)
+                    dismiss = DialogVisibilitySetter(showBreakSoundDialog, 5)
                     sceneComposer.b0(dismiss)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -144,18 +149,18 @@ class ToolBoxSceneContent(
             }
             sceneComposer.p(false)
 
-            // The sheet needs both the flag to be true and non-null content. If the flag is set
-            // but the content is null, nothing is shown.
-            if (viewModel.hasActionSheetContent.value) {
-                val content = viewModel.actionSheetContent.value
+            // The finish sheet shows while the statistics of a stopped timer are pending; dismissing
+            // it drops them.
+            if (viewModel.pendingValue.value != null) {
+                val content = viewModel.pendingValue.value
                 if (content != null) {
                     androidx.compose.material3.w_2.a(
-                        ViewModelLambda(viewModel, 0), null,
+                        ViewModelAction(viewModel, 0), null,
                         androidx.compose.material3.w_2.f(true, sceneComposer, 6, 2), 0.0f,
                         androidx.compose.ui.graphics.e0_2.a, 0L, 0L, 0.0f, 0L, null,
-                        ToolboxComposables.sheetLambda, null,
+                        { androidx.compose.foundation.layout.w_2() }, null,
                         androidx.compose.runtime.internal.f.b(
-                            1077192133, ActionSheetLambda(content, 2, viewModel), sceneComposer
+                            1077192133, TimerActionsLambda(content, 2, viewModel), sceneComposer
                         ),
                         sceneComposer,
                         805330944, 384, 2538
@@ -164,5 +169,24 @@ class ToolBoxSceneContent(
             }
         }
         return Unit
+    }
+}
+
+/**
+ * The countdown's settings dialogs, called with the composer and changed mask: the alert dialog
+ * (sound and vibration) and the repeat dialog (break interval). Each fills the window with its
+ * panel at the bottom (ToolboxContentLambda cases 0 and 1); onDismiss closes it.
+ */
+object SoundDialogs {
+    @JvmStatic
+    fun AlarmSoundDialog(onDismiss: () -> Unit, composer: Composer, changed: Int) = panelDialog(0, onDismiss, composer)
+
+    @JvmStatic
+    fun BreakSoundDialog(onDismiss: () -> Unit, composer: Composer, changed: Int) = panelDialog(1, onDismiss, composer)
+
+    private fun panelDialog(caseId: Int, onDismiss: () -> Unit, composer: Composer) = composeWith(composer) {
+        Dialog(onDismiss, DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
+            ToolboxContentLambda(caseId, onDismiss).invoke(currentComposer, 0)
+        }
     }
 }

@@ -1,6 +1,7 @@
 package tech.solviria.clock.android.module.toolbox
 
-import tech.solviria.clock.android.module.onboarding.OnboardingLambda
+import tech.solviria.clock.android.module.onboarding.detailSlideTransition
+import tech.solviria.clock.android.module.onboarding.slideTransition
 
 /**
  * Composable body shared by three call sites. caseId 0 and 1 treat captured as the close callback,
@@ -29,7 +30,7 @@ class ToolboxContentLambda(@JvmField val caseId: Int, @JvmField val captured: An
                         remembered = androidx.compose.runtime.c_2.L(false, androidx.compose.runtime.s0_2.w)
                         impl.b0(remembered)
                     }
-                    val showPanel = remembered as androidx.compose.runtime.x0_2
+                    val showPanel = remembered as androidx.compose.runtime.x0_2<Boolean>
                     impl.p(false)
                     val column = androidx.compose.foundation.layout.p_2.a(androidx.compose.foundation.layout.g.c,
                         androidx.compose.ui.a_2.H, impl, 0)
@@ -64,7 +65,7 @@ class ToolboxContentLambda(@JvmField val caseId: Int, @JvmField val captured: An
                     }
                     val setModifier = androidx.compose.ui.node.g.c
                     androidx.compose.runtime.c_2.T(impl, columnModifier, setModifier)
-                    androidx.compose.foundation.layout.n_2.d(impl, androidx.compose.foundation.layout.r_2.a(modifier))
+                    androidx.compose.foundation.layout.n_2.d(impl, androidx.compose.foundation.layout.p_2.scope.a(modifier))
                     // Used twice: it shapes the box modifier and is added to the bottom spacer
                     // height. Changing it moves both.
                     val padding = 20f
@@ -96,21 +97,20 @@ class ToolboxContentLambda(@JvmField val caseId: Int, @JvmField val captured: An
                     @Suppress("UNCHECKED_CAST")
                     val onClose = captured as Function0<Unit>
                     androidx.compose.animation.d_2.b(visible, null,
-                        OnboardingLambda(2), null, null, null,
-                        androidx.compose.runtime.internal.f.b(-1775460172, ToolboxPanelContent(onClose, showPanel, 0), impl),
+                        slideTransition, null, null, null,
+                        androidx.compose.runtime.internal.f.b(-1775460172, timerSettingsContent(showPanel, onClose), impl),
                         impl, 1573248, 58)
                     impl.p(true)
-                    androidx.compose.foundation.layout.u0_2.v
                     // Bottom spacer covering the navigation bar inset plus the panel padding.
                     androidx.compose.foundation.layout.n_2.d(impl,
                         androidx.compose.foundation.layout.p0_2.c(modifier,
-                            h7.b_2.e0(androidx.compose.foundation.layout.m_2.f(impl).g, impl) + padding))
+                            h7.b_2.e0(impl) + padding))
                     impl.p(true)
                 }
                 return Unit
             }
-            // Same layout as case 0. Only the group keys, OnboardingLambda(3) and
-            // ToolboxPanelContent case 1 differ, so edits to one case need copying to the other.
+            // Same layout as case 0. Only the group keys, detailSlideTransition and the
+            // interval panel (trInterval) differ, so edits to one case need copying to the other.
             1 -> {
                 val composer = composerParam as androidx.compose.runtime.i_2
                 if (((changed as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.m_2).y()) {
@@ -123,7 +123,7 @@ class ToolboxContentLambda(@JvmField val caseId: Int, @JvmField val captured: An
                         remembered = androidx.compose.runtime.c_2.L(false, androidx.compose.runtime.s0_2.w)
                         impl.b0(remembered)
                     }
-                    val showPanel = remembered as androidx.compose.runtime.x0_2
+                    val showPanel = remembered as androidx.compose.runtime.x0_2<Boolean>
                     impl.p(false)
                     val column = androidx.compose.foundation.layout.p_2.a(androidx.compose.foundation.layout.g.c,
                         androidx.compose.ui.a_2.H, impl, 0)
@@ -152,7 +152,7 @@ class ToolboxContentLambda(@JvmField val caseId: Int, @JvmField val captured: An
                     }
                     val setModifier = androidx.compose.ui.node.g.c
                     androidx.compose.runtime.c_2.T(impl, columnModifier, setModifier)
-                    androidx.compose.foundation.layout.n_2.d(impl, androidx.compose.foundation.layout.r_2.a(modifier))
+                    androidx.compose.foundation.layout.n_2.d(impl, androidx.compose.foundation.layout.p_2.scope.a(modifier))
                     val padding = 20f
                     val boxModifier = androidx.compose.foundation.d_2.d(androidx.compose.ui.draw.f.b(modifier,
                         q.e_2.a(padding)), androidx.compose.ui.graphics.e0_2.c(4293981691L), rectangleShape)
@@ -180,15 +180,14 @@ class ToolboxContentLambda(@JvmField val caseId: Int, @JvmField val captured: An
                     @Suppress("UNCHECKED_CAST")
                     val onClose = captured as Function0<Unit>
                     androidx.compose.animation.d_2.b(visible, null,
-                        OnboardingLambda(3), null, null, null,
-                        androidx.compose.runtime.internal.f.b(-625510606, ToolboxPanelContent(onClose, showPanel, 1), impl),
+                        detailSlideTransition, null, null, null,
+                        androidx.compose.runtime.internal.f.b(-625510606, trInterval(showPanel, onClose), impl),
                         impl, 1573248, 58)
                     impl.p(true)
-                    androidx.compose.foundation.layout.u0_2.v
                     // Bottom spacer covering the navigation bar inset plus the panel padding.
                     androidx.compose.foundation.layout.n_2.d(impl,
                         androidx.compose.foundation.layout.p0_2.c(modifier,
-                            h7.b_2.e0(androidx.compose.foundation.layout.m_2.f(impl).g, impl) + padding))
+                            h7.b_2.e0(impl) + padding))
                     impl.p(true)
                 }
                 return Unit

@@ -5,7 +5,7 @@ import tech.solviria.mdclock_android.R
 /**
  * Loads every timer sound up front so later lookups in soundIds can find them when a timer fires.
  */
-private fun preloadTimerSounds() {
+internal fun preloadTimerSounds() {
     SoundPlayer.loadSound(R.raw.timer_finished)
     SoundPlayer.loadSound(R.raw.timer_marimba_long)
     SoundPlayer.loadSound(R.raw.timer_marimba_short)

@@ -1,0 +1,4 @@
+package androidx.compose.animation
+
+// Maps the obfuscated name onto AnimatedContentScope, the scope of AnimatedContent's content.
+typealias f = AnimatedContentScope
