@@ -4,12 +4,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Makes the saved flag of one of the toolbox's dialogs; 21 is the alert settings dialog and 22
- * the repeat settings dialog, both hidden at first.
+ * Makes the saved flag of one of the toolbox's settings dialogs, hidden at first; [kind] only
+ * tells the call sites apart (21 the alert dialog, 22 the repeat dialog).
  */
-class StateFactory(private val kind: Int) : () -> MutableState<Boolean> {
-    override fun invoke(): MutableState<Boolean> = when (kind) {
-        21 -> mutableStateOf(false)
-        else -> mutableStateOf(false)
-    }
+class StateFactory(@JvmField val kind: Int) : () -> MutableState<Boolean> {
+    override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
 }

@@ -1,8 +1,9 @@
 package androidx.compose.animation
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.composeWith
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -10,7 +11,6 @@ import androidx.compose.ui.Modifier
 // mask and the default mask (one bit per parameter): b is AnimatedContent, d AnimatedVisibility.
 // Content comes as the composable lambda that compiled code passes.
 object d_2 {
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun <S> b(
         targetState: S, modifier: Modifier?, transitionSpec: (AnimatedContentTransitionScope<S>.() -> ContentTransform)?,
@@ -28,11 +28,9 @@ object d_2 {
             contentAlignment ?: Alignment.TopStart,
             label ?: "AnimatedContent",
             contentKey ?: { it },
-            content as @Composable AnimatedContentScope.(S) -> Unit,
-        )
+        ) { target -> invokeComposable(content, this, target, currentComposer, 0) }
     }
 
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun d(
         visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?, content: Any,
@@ -44,7 +42,6 @@ object d_2 {
             enter ?: (fadeIn() + expandIn()),
             exit ?: (shrinkOut() + fadeOut()),
             label ?: "AnimatedVisibility",
-            content as @Composable AnimatedVisibilityScope.() -> Unit,
-        )
+        ) { invokeComposable(content, this, currentComposer, 0) }
     }
 }

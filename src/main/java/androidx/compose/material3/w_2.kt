@@ -1,10 +1,11 @@
 package androidx.compose.material3
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.composeWith
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -37,8 +38,7 @@ object w_2 {
             if (defaults and (1 shl 9) != 0) ({ BottomSheetDefaults.DragHandle() }) else dragHandle as (@Composable () -> Unit)?,
             if (defaults and (1 shl 10) != 0 || contentWindowInsets == null) ({ BottomSheetDefaults.windowInsets }) else contentWindowInsets,
             if (defaults and (1 shl 11) != 0 || properties == null) ModalBottomSheetDefaults.properties else properties as ModalBottomSheetProperties,
-            content as @Composable ColumnScope.() -> Unit,
-        )
+        ) { invokeComposable(content, this, currentComposer, 0) }
     }
 
     /** The sheet's state (a SheetState); bit 1 of the default mask accepts every change of value. */

@@ -7,9 +7,9 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.togetherWith
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.graphics.Color
 import com.revenuecat.purchases.Offerings
 import dev.chrisbanes.haze.HazeChildScope
@@ -50,17 +50,15 @@ internal val detailSlideTransition: AnimatedContentTransitionScope<Boolean>.() -
 /**
  * 241 number cells of the minutes wheel, so indices run 0 through 240 inclusive.
  */
-@Suppress("UNCHECKED_CAST")
 internal val durationListItems: LazyListScope.() -> Unit = {
-    items(241, itemContent = ToolboxComposables.firstLambda as @Composable LazyItemScope.(Int) -> Unit)
+    items(241) { invokeComposable(ToolboxComposables.firstLambda, this, it, currentComposer, 0) }
 }
 
 /**
  * 60 number cells of the seconds wheel, one for each index 0 through 59.
  */
-@Suppress("UNCHECKED_CAST")
 internal val minuteListItems: LazyListScope.() -> Unit = {
-    items(60, itemContent = ToolboxComposables.secondLambda as @Composable LazyItemScope.(Int) -> Unit)
+    items(60) { invokeComposable(ToolboxComposables.secondLambda, this, it, currentComposer, 0) }
 }
 
 /**

@@ -1,8 +1,6 @@
 package tech.solviria.clock.android.module.toolbox
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.x0_2
 
 /**
@@ -49,9 +47,8 @@ class TimerSettingsListContent(
     }
 
     /** An item keyed by name whose content is the item lambda, kept as a tracked composable lambda. */
-    @Suppress("UNCHECKED_CAST")
-    private fun LazyListScope.itemOf(key: String, content: Any) = item(
-        key, null,
-        androidx.compose.runtime.internal.a_2(key.hashCode(), true, content) as @Composable LazyItemScope.() -> Unit,
-    )
+    private fun LazyListScope.itemOf(key: String, content: Any) {
+        val lambda = androidx.compose.runtime.internal.a_2(key.hashCode(), true, content)
+        item(key, null) { androidx.compose.runtime.invokeComposable(lambda, this, androidx.compose.runtime.currentComposer, 0) }
+    }
 }

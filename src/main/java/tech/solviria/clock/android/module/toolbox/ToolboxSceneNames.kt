@@ -137,7 +137,6 @@ fun androidx.compose.runtime.c_2.e(composer: Composer, key: Any?, block: suspend
  * BoxWithConstraints with the composer, changed and default masks (bits 0 to 2 leave modifier,
  * alignment and propagateMinConstraints at their defaults); content is the composable lambda.
  */
-@Suppress("UNCHECKED_CAST")
 fun androidx.compose.foundation.layout.n_2.a(
     modifier: Modifier?, contentAlignment: Alignment?, propagateMinConstraints: Boolean, content: Any,
     composer: Composer, changed: Int, defaults: Int,
@@ -146,6 +145,5 @@ fun androidx.compose.foundation.layout.n_2.a(
         modifier ?: Modifier,
         if (defaults and 2 != 0 || contentAlignment == null) Alignment.TopStart else contentAlignment,
         if (defaults and 4 != 0) false else propagateMinConstraints,
-        content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.BoxWithConstraintsScope.() -> Unit,
-    )
+    ) { androidx.compose.runtime.invokeComposable(content, this, androidx.compose.runtime.currentComposer, 0) }
 }
