@@ -1,6 +1,6 @@
 package tech.solviria.clock.android.module.toolbox
 
-import effect.ShadowModifiers
+import modifiers.ModifierExtensions as ShadowModifiers
 import kotlin.NoWhenBranchMatchedException
 import lambdas.Lambda4
 import clocksettings.ClockSettings
@@ -133,13 +133,13 @@ class TimerContentTransition(
                     val shadowBlur = 20f
                     // A dark shadow offset down-right and then a light one offset up-left give a
                     // raised look; the blur and offsets are fixed and do not scale.
-                    val darkShadow = ShadowModifiers.outerShadow(
+                    val darkShadow = ShadowModifiers.dropShadow(
                         base, darkShadowColor, shadowRadius, shadowBlur, shadowOffset, shadowOffset,
                     )
                     val lightShadowColor = androidx.compose.ui.graphics.e0_2.c(2164260863L)
                     val negativeOffset = -shadowOffset
                     val sized = androidx.compose.foundation.layout.p0_2.d(
-                        ShadowModifiers.outerShadow(
+                        ShadowModifiers.dropShadow(
                             darkShadow, lightShadowColor, shadowRadius, shadowBlur, negativeOffset, negativeOffset,
                         ),
                         scale * 206.0f,

@@ -9,7 +9,7 @@ import dev.chrisbanes.haze.HazeNodeElement
 import effect.BlurState
 import function.TriFunction
 import strings.StringResources
-import effect.ShadowModifiers
+import modifiers.ModifierExtensions as ShadowModifiers
 import shape.CornerShapes
 import unit.ConstraintBounds
 
@@ -138,7 +138,7 @@ class TimerDurationPickerBoxContent(
       val shadowColor = androidx.compose.ui.graphics.e0_2.c(3100762095L)
       val shadowBlur = 8f
       androidx.compose.foundation.layout.j_2.a(
-        ShadowModifiers.shadow(highlightBackground, shadowColor, cornerRadius, shadowBlur, 2f, 2f),
+        ShadowModifiers.dropShadow(highlightBackground, shadowColor, cornerRadius, shadowBlur, 2f, 2f),
         currentComposer,
         0x00000000,
       )
@@ -149,7 +149,7 @@ class TimerDurationPickerBoxContent(
       androidx.compose.foundation.layout.n_2.d(currentComposer, androidx.compose.foundation.layout.p0_2.g(modifier, columnSpacing))
 
       androidx.compose.foundation.layout.j_2.a(
-        ShadowModifiers.shadow(
+        ShadowModifiers.dropShadow(
           androidx.compose.foundation.d_2.d(
             androidx.compose.ui.draw.f.b(
               androidx.compose.foundation.layout.p0_2.e(modifier, itemWidth, itemHeight),
