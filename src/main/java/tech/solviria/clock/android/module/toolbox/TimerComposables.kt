@@ -448,10 +448,8 @@ fun DurationPicker(
     val hoursState = remember { PickerState() }
     val minutesState = remember { PickerState() }
     BoxWithConstraints(modifier = modifier.background(Color(0xFFE2EAF4))) {
-        Text(
-            text = formatTime(true, durationMillis),
-            modifier = Modifier.align(Alignment.Center),
-        )
+        TimerDurationPickerBoxContent(durationMillis, hoursState, minutesState, onDurationChange)
+            .invoke(this, androidx.compose.runtime.currentComposer, 0)
     }
 }
 
