@@ -47,7 +47,7 @@ class ClockSwipeLayout(context: Context) : FrameLayout(context), GestureTarget {
         }
 
     private val hideButtonsTask =
-        Runnable { clockView.clockView.setControlsVisible(true, false) }
+        Runnable { clockView.clockView.setControlsVisible(false, true) }
 
 
     // Wraps around at both ends of the supported theme list.
@@ -135,8 +135,10 @@ class ClockSwipeLayout(context: Context) : FrameLayout(context), GestureTarget {
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         if (lockScreenDisplay) return super.dispatchTouchEvent(event)
-        // Any touch first slides the view back into place.
+        // Any touch first brings the controls back and slides the view back into place.
         if (event?.action == MotionEvent.ACTION_DOWN) {
+            handler.removeCallbacks(hideButtonsTask)
+            clockView.clockView.setControlsVisible(true, true)
             if (isShifted()) {
                 slideIn()
             }
