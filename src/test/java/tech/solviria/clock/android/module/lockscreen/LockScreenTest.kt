@@ -1,0 +1,160 @@
+package tech.solviria.clock.android.module.lockscreen
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import androidx.test.core.app.ApplicationProvider
+import app.clock.grow.ClockSelectDialog
+import app.clock.ui.BaseClockView2
+import app.font.AppGlobals
+import clocksettings.ClockSettings
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
+import tech.solviria.clock.android.models.ClockType
+import tech.solviria.clock.android.module.appwidget.ClockService
+import tech.solviria.mdclock_android.R
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h3000dp")
+class LockScreenTest {
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun freshInstall() {
+        AppGlobals.prefs.edit().clear().commit()
+        ClockSettings.prefs().edit().clear().commit()
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun settings(): LockScreenSettingUI =
+        Robolectric.buildActivity(LockScreenSettingUI::class.java).setup().get().also { idle() }
+
+    private fun LockScreenSettingUI.switchOf(row: Int) = requireViewById<View>(row).requireViewById<CompoundButton>(R.id.switchView)
+
+    private fun LockScreenSettingUI.shows(tag: String): Boolean {
+        idle()
+        return supportFragmentManager.findFragmentByTag(tag) != null
+    }
+
+    @Test
+    fun lockScreenSettingsWriteTheirSwitchesAndOpenTheirDialogs() {
+        ShadowSettings.setCanDrawOverlays(false)
+        val ui = settings()
+        ui.switchOf(R.id.displayLockScreenSwitch).performClick()
+        assertTrue(ClockSettings.prefs().getBoolean("display_lock_screen", false))
+        assertTrue(ui.shows("system_overlay_permission"))
+
+        // Each switch writes its own setting (lock-screen keys where the lock screen may differ).
+        ui.switchOf(R.id.lockscreenHour24).performClick()
+        ui.switchOf(R.id.lockscreenPlaySounds).performClick()
+        ui.switchOf(R.id.lockscreenShowBattery).performClick()
+        ui.switchOf(R.id.lockscreenDisplayDate).performClick()
+        assertFalse(ClockSettings.prefs().getBoolean("lock_screen_hour_24", true))
+        assertFalse(ClockSettings.prefs().getBoolean("lock_screen_sounds", true))
+        assertFalse(ClockSettings.prefs().getBoolean("lock_screen_display_battery", true))
+        assertFalse(ClockSettings.prefs().getBoolean("lock_screen_display_date", true))
+
+        // Following the in-app settings leaves only prefer-dark to choose; turning it off frees the clock choice.
+        assertTrue(ui.switchOf(R.id.lockscreenPreferDarkTheme).isEnabled)
+        assertFalse(ui.requireViewById<View>(R.id.lockscreenSelectClock).isEnabled)
+        ui.switchOf(R.id.lockscreenPreferDarkTheme).performClick()
+        assertFalse(ClockSettings.prefs().getBoolean("display_lock_screen_prefer_dark", true))
+        ui.switchOf(R.id.lockscreenSyncInAppTheme).performClick()
+        assertFalse(ClockSettings.isFollowingInAppSettings())
+        assertFalse(ui.switchOf(R.id.lockscreenPreferDarkTheme).isEnabled)
+        assertTrue(ui.requireViewById<View>(R.id.lockscreenSelectClock).isEnabled)
+
+        ui.requireViewById<View>(R.id.lockscreenSelectClock).performClick()
+        assertTrue(ui.shows("lock_screen_select_clock"))
+        ui.requireViewById<View>(R.id.lockscreenClockTheme).performClick()
+        assertTrue(ui.shows("lock_screen_clock_theme"))
+        ui.requireViewById<View>(R.id.lockscreenDisplayMode).performClick()
+        assertTrue(ui.shows("lock_screen_display_mode"))
+    }
+
+    @Test
+    fun perFaceChoicesFollowTheLockScreenClock() {
+        ClockSettings.prefs().edit().putBoolean("display_lock_screen_follow_in_app_settings", false).commit()
+        ClockSettings.setStringPref(ClockSettings.lastSessionClock, ClockType.GROW.value)
+        val ui = settings()
+        val configs = ui.requireViewById<ViewGroup>(R.id.themeConfigs)
+        assertEquals(1, configs.childCount)
+        configs.getChildAt(0).performClick()
+        assertTrue(ui.shows(ClockSelectDialog::class.java.simpleName))
+        // The preview shows the chosen face.
+        assertEquals(1, ui.requireViewById<ViewGroup>(R.id.clockPanel).childCount)
+
+        ClockSettings.setStringPref(ClockSettings.lastSessionClock, ClockType.FLIP.value)
+        ui.getViewModel().loadSelection()
+        ui.refreshSettings()
+        assertEquals(0, configs.childCount)
+    }
+
+    @Test
+    fun screenOffStartsTheLockClockOnlyWhenTheSettingIsOn() {
+        Robolectric.buildService(ClockService::class.java).create().get()
+        val receivers = shadowOf(app).registeredReceivers.filter { it.broadcastReceiver is ScreenStateReceiver }
+        assertEquals(1, receivers.size)
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF)); idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        ClockSettings.setBooleanPref(ClockSettings.displayLockScreen, true)
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF)); idle()
+        assertEquals(LockScreenClockUI::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    private fun <T> find(view: View, cls: Class<T>): T? {
+        if (cls.isInstance(view)) return cls.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), cls)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun lockClockShowsThePaidFaceFrozenAt941AndASwipeClosesIt() {
+        ClockSettings.setStringPrefWithMode(ClockSettings.lastSessionClock, ClockType.SLIM.value, false)
+        val ui = Robolectric.buildActivity(LockScreenClockUI::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        val face = find(ui.window.decorView, BaseClockView2::class.java)
+        assertNotNull(face)
+        assertEquals(9, face!!.calendar.get(Calendar.HOUR_OF_DAY))
+        assertEquals(41, face.calendar.get(Calendar.MINUTE))
+
+        val t = SystemClock.uptimeMillis()
+        ui.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        ui.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0f, 800f, 0))
+        ui.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0f, 800f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertTrue(ui.isFinishing)
+    }
+
+    @Test
+    fun previewLockClockShowsBatteryAndItsCloseButtonCloses() {
+        val ui = Robolectric.buildActivity(LockScreenUI::class.java,
+            Intent(app, LockScreenUI::class.java).putExtra("previewMode", true)).setup().get()
+        idle()
+        val close = ui.requireViewById<View>(R.id.closeView)
+        assertEquals(View.VISIBLE, close.visibility)
+        assertEquals(View.VISIBLE, ui.requireViewById<View>(R.id.batteryView).visibility)
+        close.performClick()
+        assertTrue(ui.isFinishing)
+    }
+}
