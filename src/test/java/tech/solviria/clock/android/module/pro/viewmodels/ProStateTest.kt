@@ -8,6 +8,7 @@ import com.revenuecat.purchases.EntitlementInfos
 import com.revenuecat.purchases.Purchases
 import java.util.Date
 import org.json.JSONObject
+import tech.solviria.clock.android.module.appwidget.store.WidgetConfigDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +26,8 @@ class ProStateTest {
     @Before
     fun freshInstall() {
         AppGlobals.prefs.edit().clear().commit()
+        // A new install has no widgets (the widget database stays open for the process).
+        WidgetConfigDatabase.instance().clearAllTables()
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
     }
 
