@@ -78,7 +78,8 @@ class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
         val onCharacterClick = { updateLights(!lightsOn, true) }
         binding.frameContainer.apply {
             characterContainer.setOnClickListener { onCharacterClick() }
-            characterIndicator.setOnClickListener { onCharacterClick() }
+            // The indicator opens the food picker; the choice is saved under neon_type.
+            characterIndicator.setOnClickListener { DeferredAction(this@NeonClockComponent, 0)() }
             // Chinese greeting text gets 0.2 letter spacing, other languages none.
             greetText.setNeonLetterSpacing(if (getGreetTextAdaptableLanguage().contains(greetText.textLocale.language)) 0.2f else 0f)
             pluginCable.setOnClickListener { updateCharacterLayout(!lightsOn, true) }

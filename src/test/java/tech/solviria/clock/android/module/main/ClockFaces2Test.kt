@@ -1,0 +1,145 @@
+package tech.solviria.clock.android.module.main
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.clock.grow.ClockSelectDialog
+import clocksettings.ClockSettings
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import tech.solviria.clock.android.module.clock.grow.GrowMeta
+import tech.solviria.clock.android.module.clock.neon.NeonClockComponent
+import tech.solviria.clock.android.module.clock.neon.NeonMeta
+import tech.solviria.clock.android.module.clock.neon.NeonSelectDialog
+import tech.solviria.clock.android.module.clock.neon.components.NeonHamburgerView
+import tech.solviria.mdclock_android.R
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import app.clock.engine.ClockTimer
+import app.clock.ui.ClockSwipeLayout
+import app.font.AppGlobals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tech.solviria.clock.android.models.ClockType
+
+@RunWith(RobolectricTestRunner::class)
+class ClockFaces2Test {
+    @Before
+    fun freshInstall() {
+        AppGlobals.prefs.edit().clear().commit()
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(android.Manifest.permission.INTERNET)
+    }
+
+    private fun activity(): AppCompatActivity =
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Shows a face's first theme full screen in an activity, as MainUI's pager does. */
+    private fun show(type: ClockType): Pair<AppCompatActivity, ClockSwipeLayout> {
+        val act = activity()
+        val page = ClockRegistry.createClockView(act, type, null)!!
+        act.setContentView(page, FrameLayout.LayoutParams(-1, -1))
+        idle()
+        return act to page
+    }
+
+    /** Clicks row [index] of the picker list the face opened. */
+    private fun pick(list: RecyclerView, index: Int) {
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.scrollToPosition(index)
+        idle()
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        idle()
+    }
+
+    @Test
+    fun everyFaceBuildsInEachThemeAndTicks() {
+        val faces = listOf(
+            ClockType.NEON, ClockType.GROW, ClockType.BRISAFEN, ClockType.RENMEREL, ClockType.BELROREX,
+            ClockType.CARTOON, ClockType.ANALOG_WATCH, ClockType.COLORFUL_WATCH, ClockType.SCIFI,
+            ClockType.PIXEL_WATCH, ClockType.AIRPLANE,
+        )
+        // A device always holds a screen brightness; the airplane sun visor starts from it.
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        android.provider.Settings.System.putInt(app.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128)
+        val failures = ArrayList<String>()
+        for (type in faces) {
+            for (theme in ClockRegistry.providers[type]!!.themes!!) {
+                try {
+                    val act = activity()
+                    val page = ClockRegistry.createClockView(act, type, theme)!!
+                    act.setContentView(page, FrameLayout.LayoutParams(-1, -1))
+                    shadowOf(Looper.getMainLooper()).idle()
+                    ClockTimer.secondTimer.refreshTime()
+                    shadowOf(Looper.getMainLooper()).idle()
+                } catch (e: Throwable) {
+                    failures += "$type ${theme.theme}: $e\n" + e.stackTrace.take(8).joinToString("\n")
+                }
+            }
+        }
+        assertEquals("", failures.joinToString("\n\n"))
+    }
+
+    @Test
+    fun neonPlugAndFoodChoiceAreSavedAndShown() {
+        val (act, page) = show(ClockType.NEON)
+        val neon = page.clockView.clockView as NeonClockComponent
+        // Plugging the cable lights the sign and is remembered.
+        page.findViewById<View>(R.id.pluginCable)!!.performClick()
+        idle()
+        assertTrue(neon.lightsOn)
+        assertTrue(ClockSettings.getBooleanPref(ClockSettings.neonPluginState, false))
+
+        page.findViewById<View>(R.id.characterIndicator)!!.performClick()
+        idle()
+        val dialog = act.supportFragmentManager.findFragmentByTag(NeonSelectDialog::class.java.simpleName) as NeonSelectDialog
+        val burger = NeonMeta.entries.indexOf(NeonMeta.BURGER)
+        pick(dialog.requireView().findViewById<RecyclerView>(R.id.gifRecyclerView)!!, burger)
+        assertEquals(NeonMeta.BURGER.bizName, ClockSettings.getStringPref(ClockSettings.neonType, false))
+        assertTrue(page.findViewById<ViewGroup>(R.id.characterContainer)!!.getChildAt(0) is NeonHamburgerView)
+    }
+
+    @Test
+    fun growBadgeChoiceIsSaved() {
+        val (act, page) = show(ClockType.GROW)
+        page.findViewById<View>(R.id.growBadge)!!.performClick()
+        idle()
+        val dialog = act.supportFragmentManager.findFragmentByTag(ClockSelectDialog::class.java.simpleName) as ClockSelectDialog
+        val last = GrowMeta.entries.last()
+        pick(dialog.binding.listView, GrowMeta.entries.size - 1)
+        assertEquals(last.name, ClockSettings.getStringPref(ClockSettings.growBadgeType, false))
+    }
+
+    @Test
+    fun renmerelPowerSwitchTogglesAndIsSaved() {
+        val (_, page) = show(ClockType.RENMEREL)
+        val switch = page.findViewById<View>(R.id.switchBtn)!!
+        switch.performClick()
+        idle()
+        assertTrue(ClockSettings.getBooleanPref(ClockSettings.renmerelPowerOn, false))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        switch.performClick()
+        idle()
+        assertFalse(ClockSettings.getBooleanPref(ClockSettings.renmerelPowerOn, false))
+    }
+
+    @Test
+    fun brisafenLightTogglesAndIsSaved() {
+        val (_, page) = show(ClockType.BRISAFEN)
+        page.findViewById<View>(R.id.brisafenBox)!!.performClick()
+        idle()
+        assertTrue(ClockSettings.getBooleanPref(ClockSettings.brisafenLightOn, false))
+        page.findViewById<View>(R.id.brisafenBox)!!.performClick()
+        idle()
+        assertFalse(ClockSettings.getBooleanPref(ClockSettings.brisafenLightOn, false))
+    }
+}
