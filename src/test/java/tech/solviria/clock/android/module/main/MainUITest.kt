@@ -45,6 +45,7 @@ class MainUITest {
     fun freshInstall() {
         // The app holds its preferences for the process's life; each test starts as a new install.
         AppGlobals.prefs.edit().clear().commit()
+        ClockSettings.prefs().edit().clear().commit()
         // Android grants this normal permission at install; RevenueCat checks it.
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions(android.Manifest.permission.INTERNET)
