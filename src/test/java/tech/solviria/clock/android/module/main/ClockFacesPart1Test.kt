@@ -1,0 +1,120 @@
+package tech.solviria.clock.android.module.main
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.clock.engine.ClockTimer
+import app.clock.neumorphism.NeumorphismClockView
+import app.clock.screensaver.ScreensaverView
+import app.clock.slim.SlimClockView
+import app.clock.ui.ClockSwipeLayout
+import app.font.AppGlobals
+import clock.view.PixelClockView
+import clocksettings.ClockSettings
+import java.util.Calendar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tech.solviria.clock.android.models.ClockType
+import tech.solviria.clock.android.module.clock.flip.FlipClockUnitView
+import tech.solviria.clock.android.module.clock.nixie.NixieNumberView
+import tech.solviria.clock.android.module.pro.viewmodels.ProState
+import tech.solviria.mdclock_android.R
+
+@RunWith(RobolectricTestRunner::class)
+class ClockFacesPart1Test {
+    private lateinit var content: ViewGroup
+
+    @Before
+    fun mainScreen() {
+        AppGlobals.prefs.edit().clear().putBoolean("onboarding_finished", true).commit()
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(android.Manifest.permission.INTERNET)
+        content = Robolectric.buildActivity(MainUI::class.java).setup().get().findViewById(android.R.id.content)!!
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun notPro() = ProState.isProLiveData.setValue(false)
+
+    /** Builds the face as the main screen does, attaches it and publishes 15:47:09 on Mon 5 Jan 2026. */
+    private fun show(type: ClockType, theme: app.clock.model.ClockUiConfig? = null): View {
+        val swipe: ClockSwipeLayout = ClockRegistry.createClockView(content.context, type, theme)!!
+        content.addView(swipe, ViewGroup.LayoutParams(-1, -1))
+        // No idling after this: the screensaver bounces without end, which never lets the looper go idle.
+        val timer = ClockTimer.secondTimer
+        timer.timeState.time = Calendar.getInstance().apply { set(2026, 0, 5, 15, 47, 9) }.time
+        timer.timeData.j(timer.timeState)
+        return swipe.clockView.clockView
+    }
+
+    private fun text(face: View, id: Int) = face.findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun eachFaceShowsTheTimeInEveryTheme() {
+        ProState.isProLiveData.value = true
+        for (type in listOf(ClockType.FLIP, ClockType.DIGITAL, ClockType.DIGITAL_FRAME, ClockType.BIT8,
+            ClockType.SLIM, ClockType.NIXIE, ClockType.SCREENSAVER, ClockType.NEUMORPHISM)) {
+            for (theme in ClockRegistry.providers[type]!!.themes!!) {
+                val face = show(type, theme)
+                val what = "$type ${theme.theme}"
+                when (type) {
+                    ClockType.FLIP -> {
+                        val hour = face.findViewById<FlipClockUnitView>(R.id.unitHour)!!.binding
+                        assertEquals(what, "15", "${hour.unitFirst.currentNum}${hour.unitSecond.currentNum}")
+                        assertEquals(what, "2026/01/05 Mon", text(face, R.id.dateText))
+                    }
+                    ClockType.DIGITAL, ClockType.DIGITAL_FRAME ->
+                        assertEquals(what, "01.05 Mon.", text(face, R.id.dateText) + " " + text(face, R.id.weekText))
+                    ClockType.BIT8 -> (face as PixelClockView).binding.views.let {
+                        assertEquals(what, "15:47", "${it.unitHour.tensView.num}${it.unitHour.onesView.num}:" +
+                            "${it.unitMin.tensView.num}${it.unitMin.onesView.num}")
+                    }
+                    ClockType.SLIM -> assertEquals(what, "15:47:09 01.05 MONDAY",
+                        "${text(face, R.id.hourUnit)}:${text(face, R.id.minUnit)}:${text(face, R.id.secUnit)} ${text(face, R.id.dateUnit)}")
+                    ClockType.NIXIE -> assertEquals(what, listOf(R.drawable.img_nixie_1, R.drawable.img_nixie_5,
+                        R.drawable.img_nixie_4, R.drawable.img_nixie_7),
+                        listOf(R.id.hourTens, R.id.hourUnits, R.id.minuteTens, R.id.minuteUnits).map {
+                            shadowOf(face.findViewById<NixieNumberView>(it)!!.drawable).createdFromResId
+                        })
+                    ClockType.SCREENSAVER -> assertEquals(what, "15:47 ", (face as ScreensaverView).binding.tvTime.text.toString())
+                    else -> (face as NeumorphismClockView).binding.frameContainer.let {
+                        // 3 h 47 min: hour hand 3*30 + 47*0.5 degrees, minute hand 47*6 + 9*0.1.
+                        assertEquals(what, 113.5f, it.hourHand.rotation, 0.01f)
+                        assertEquals(what, 282.9f, it.minuteHand.rotation, 0.01f)
+                        assertEquals(what, "MON 05", "${it.weekday.text} ${it.dayOfMonth.text}")
+                    }
+                }
+                content.removeView(face.parent.parent as View)
+            }
+        }
+    }
+
+    @Test
+    fun settingsPickTwelveHourAndHideTheDateAndAPaidFaceShowsNineFortyOneUnlessPro() {
+        // Not Pro: the paid slim face shows 9:41, the free flip face the real time.
+        val slim = show(ClockType.SLIM) as SlimClockView
+        assertEquals("09:41", text(slim, R.id.hourUnit) + ":" + text(slim, R.id.minUnit))
+        val flip = show(ClockType.FLIP).findViewById<FlipClockUnitView>(R.id.unitHour)!!.binding
+        assertEquals(15, flip.unitFirst.currentNum * 10 + flip.unitSecond.currentNum)
+
+        ProState.isProLiveData.value = true
+        ClockSettings.setBooleanPrefWithMode(ClockSettings.hour24, false, false)
+        ClockSettings.setBooleanPrefWithMode(ClockSettings.displayDate, false, false)
+        val face = show(ClockType.SLIM)
+        assertEquals("03", text(face, R.id.hourUnit))
+        assertEquals(View.GONE, face.findViewById<View>(R.id.dateUnit)!!.visibility)
+        // With the date hidden on a 12-hour clock, AM/PM takes its place.
+        assertEquals(View.VISIBLE, face.findViewById<View>(R.id.amPm)!!.visibility)
+        assertEquals("PM", text(face, R.id.amPm))
+        val screensaver = show(ClockType.SCREENSAVER) as ScreensaverView
+        assertEquals("03:47 ", screensaver.binding.tvTime.text.toString())
+    }
+}
