@@ -65,7 +65,7 @@ class ServiceFactory(val index: Int) : () -> Any? {
         0x09 -> kotlin.time.b_2.e.let { duration -> io.github.reactivecircus.cache4k.b_2(duration, duration, 3L, kotlin.time.g.a_2.a) }
         0x0A -> Singletons.lazyValue.value as UnsplashApi
         0x0B -> (AppDatabase.lazyInstance.value as AppDatabase).airplaneImageDao()
-        0x0C -> WidgetConfigDatabase.instance!!.getWidgetConfigDao()
+        0x0C -> WidgetConfigDatabase.instance().getWidgetConfigDao()
         0x0D -> ClockRepository()
         // Stored names are mapped back through the enum lookups, so an unknown value resolves to
         // whatever those lookups return.

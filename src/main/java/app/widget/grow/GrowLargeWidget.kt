@@ -49,7 +49,7 @@ class GrowLargeWidget(
             tvTimeAMPMDuplicate = requireChild(root, R.id.tvTimeAMPMDuplicate),
             tvTimeDate = requireChild(root, R.id.tvTimeDate),
             tvTimeDateDuplicate = requireChild(root, R.id.tvTimeDateDuplicate),
-            rootLayout = requireChild(root, R.id.widgetContainer),
+            rootLayout = root as androidx.constraintlayout.widget.ConstraintLayout,
         )
         
         // Built after the bindings so construction fails on a missing view before any widget is

@@ -46,7 +46,7 @@ class GrowSmallWidget(
             tvTimeAMPMDuplicate = requireChild(root, R.id.tvTimeAMPMDuplicate),
             tvTimeDate = requireChild(root, R.id.tvTimeDate),
             tvTimeDateDuplicate = requireChild(root, R.id.tvTimeDateDuplicate),
-            experimentBytes = requireChild(root, R.id.widgetContainer),
+            experimentBytes = root as androidx.constraintlayout.widget.ConstraintLayout,
         )
         
         // Created only after every required child is found, so a missing view aborts construction
