@@ -152,6 +152,9 @@ class MainUITest {
 
     @Test
     fun ticksPlayTheFaceSoundEachSecondUntilTheSoundButtonMutesThem() {
+        // The sound player lives for the process; Robolectric's clock starts again with each test.
+        SoundPlayer.lastPlayTime = 0
+        SoundPlayer.silenced = false
         val ui = startOn(ClockItem.flipClock)
         val pool = shadowOf(SoundPlayer.soundPool)
         idle(2500)
