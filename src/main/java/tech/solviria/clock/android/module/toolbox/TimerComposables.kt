@@ -36,6 +36,7 @@ import androidx.compose.material3.BasicAlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Surface
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
@@ -584,20 +585,12 @@ fun OptionMenu(
     onCancel: () -> Unit,
 ) {
     Scaffold(containerColor = Color(0xFFF0F5FB)) { innerPadding ->
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(innerPadding),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            IconActionButton(
-                text = stringResource(R.string.tool_timer_break),
-                icon = painterResource(R.drawable.img_coffee_cup),
-                onClick = onBreakTimerClick,
-                modifier = Modifier,
-            )
-        }
+        // The toolbox scene: the timer tool with its type tabs, card and settings, the sound
+        // dialogs and the finish sheet; the eight actions go on in order.
+        ToolBoxSceneContent(
+            onAddTimerClick, viewModel, onBreakTimerClick, onCountdownShowList, onCountdownHideList,
+            onAddTimerShowList, onAddTimerHideList, onDismiss, onCancel,
+        ).invoke(innerPadding, currentComposer, 0)
     }
 }
 
