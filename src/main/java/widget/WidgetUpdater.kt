@@ -114,12 +114,11 @@ object WidgetUpdater {
                     intent.action = "open_from_app_widget"
                     intent.putExtra("clock_type", widgetConf.clockType)
                     intent.putExtra("widget_size", widgetConf.widgetStyle)
-                    // Request code 0 with the same component and action means instances share one
-                    // PendingIntent, and without FLAG_UPDATE_CURRENT the extras of the first one
-                    // created may be kept.
+                    // Each instance's own request code keeps its own extras, since PendingIntents of
+                    // the same component and action are otherwise shared.
                     val pendingIntent = PendingIntent.getActivity(
                         applicationContext,
-                        0,
+                        widgetConf.widgetId,
                         intent,
                         PendingIntent.FLAG_IMMUTABLE
                     )

@@ -1,6 +1,11 @@
 package widgetview
 
 import android.content.Context
+import android.view.ContextThemeWrapper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import app.clock.engine.TimeChange
 import app.clock.model.ClockItem
 import app.clock.ui.ClockContainer
@@ -29,7 +34,7 @@ class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewVie
     override fun bindConfig(calendar: Calendar, widgetConfig: WidgetConfig?) {
         super.bindConfig(calendar, widgetConfig)
         val container = face ?: ClockRegistry.providers[getClock().clock.type]!!
-            .createView(context, uiConfig)
+            .createView(FaceHost(context), uiConfig)
             .also {
                 face = it
                 addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -67,4 +72,11 @@ class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewVie
             ClockType.BELROREX to WidgetStyleType.SMALL,
         )
     }
+}
+
+/** The faces bind their controls to a view model store and a lifecycle, which a service's context doesn't have. */
+private class FaceHost(context: Context) :
+    ContextThemeWrapper(context, context.applicationInfo.theme), ViewModelStoreOwner, LifecycleOwner {
+    override val viewModelStore = ViewModelStore()
+    override val lifecycle = LifecycleRegistry(this)
 }

@@ -7,20 +7,31 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import app.font.AppGlobals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import tech.solviria.clock.android.models.ClockTheme
+import tech.solviria.clock.android.module.main.MainUI
+import widget.WidgetUpdater
+import widget2.WidgetConfig
+import tech.solviria.clock.android.module.appwidget.neon.NeonClockLargeAppWidget
 import tech.solviria.clock.android.module.appwidget.store.WidgetConfigDatabase
 import tech.solviria.mdclock_android.R
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeScreenWidgetsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val manager = AppWidgetManager.getInstance(app)
@@ -63,5 +74,61 @@ class HomeScreenWidgetsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(ui).resultCode)
         assertEquals(41, shadowOf(ui).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
         assertEquals(ClockService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+    }
+
+    /** Widgets placed and configured earlier (configuring is proven above); the launcher then asks their provider to update. */
+    private fun placeAndUpdate(vararg types: Pair<String, String>): List<Int> {
+        val provider = ComponentName(app, NeonClockLargeAppWidget::class.java)
+        val ids = types.mapIndexed { i, (type, style) ->
+            shadowOf(manager).addBoundWidget(300 + i, AppWidgetProviderInfo().also { it.provider = provider })
+            dao.upsert(WidgetConfig(300 + i, true, true, type, ClockTheme.SYSTEM.identity, style, null, false, null, null))
+            300 + i
+        }
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids.toIntArray()))
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.buildService(ClockService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        return ids
+    }
+
+    private fun snapshot(id: Int) = shadowOf(manager).getViewFor(id).findViewById<ImageView>(R.id.widgetSnapshot)!!
+    private fun bitmap(id: Int) = (snapshot(id).drawable as BitmapDrawable).bitmap
+
+    @Test
+    fun anUpdateRendersEveryWidgetAndItsTapOpensItsClock() {
+        val types = WidgetUpdater.widgetFactories.map { it.getClockType().value to it.getWidgetStyle().value }
+        placeAndUpdate(*types.toTypedArray()).zip(types).forEach { (id, type) ->
+            val pixels = bitmap(id).let { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) } }
+            assertTrue("$type is drawn", pixels.any { it != 0 })
+            snapshot(id).performClick()
+            val tap = shadowOf(app).nextStartedActivity
+            assertEquals(MainUI::class.java.name, tap.component!!.className)
+            assertEquals(listOf("open_from_app_widget", type.first, type.second),
+                listOf(tap.action, tap.getStringExtra("clock_type"), tap.getStringExtra("widget_size")))
+        }
+    }
+
+    @Test
+    fun aTimeTickRedrawsAndDeletingRemovesTheConfig() {
+        val id = placeAndUpdate("digital" to "small").single()
+        val before = bitmap(id)
+        app.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("redrawn", before !== bitmap(id))
+
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
+            .setComponent(ComponentName(app, NeonClockLargeAppWidget::class.java)).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(dao.findByWidgetId(id))
+    }
+
+    @Test
+    fun theProBadgeShowsOnPaidFacesUntilTheUserIsPro() {
+        val (free, paid) = placeAndUpdate("flip" to "small", "neon" to "small")
+        val badge = { id: Int -> shadowOf(manager).getViewFor(id).findViewById<android.view.View>(R.id.proView)!!.visibility }
+        assertEquals(listOf(android.view.View.GONE, android.view.View.VISIBLE), listOf(badge(free), badge(paid)))
+        AppGlobals.prefs.edit().putBoolean("intl_pro_status_local", true).commit()
+        Robolectric.buildService(ClockService::class.java).create().startCommand(0, 2)
+        assertEquals(android.view.View.GONE, badge(paid))
     }
 }
