@@ -1,7 +1,5 @@
 package json
 
-import androidx.datastore.core.n_2
-import app.buffer.RequestBuffer
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import java.io.OutputStreamWriter
@@ -10,6 +8,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import okio.Buffer as RequestBuffer
 import retrofit2.Converter
 
 /**
@@ -23,7 +22,7 @@ class JsonRequestBodyConverter<T>(
 
   override fun convert(value: T): RequestBody {
     val buffer = RequestBuffer()
-    val writer = OutputStreamWriter(n_2(buffer), StandardCharsets.UTF_8)
+    val writer = OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8)
     gson.newJsonWriter(writer).also { jsonWriter ->
       adapter.write(jsonWriter, value)
       // Closing the JSON writer flushes the stream writer into the buffer; reading the buffer

@@ -3,6 +3,7 @@ package app.buffer;
 import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
 
+import okio.Buffer;
 import okio.ByteString;
 
 /** A sink that collects writes in a buffer before passing them on. */
@@ -31,7 +32,7 @@ public interface BufferSink extends RawSink, WritableByteChannel {
     /**
      * Exposes the internal buffer that writes collect in before being passed on.
      */
-    public abstract RequestBuffer buffer();
+    public abstract Buffer buffer();
 
     /**
      * Pushes buffered bytes through to the underlying sink.

@@ -4,6 +4,7 @@ import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 
+import okio.Buffer;
 import okio.ByteString;
 
 /** A source that keeps what it reads in a buffer and offers typed reads on top of it. */
@@ -21,7 +22,7 @@ public interface BufferSource extends RawSource, ReadableByteChannel {
 
     public abstract short readShort() throws EOFException;
 
-    public abstract RequestBuffer buffer();
+    public abstract Buffer buffer();
 
     /**
      * True only when the buffer is empty and the source has nothing more to give.
@@ -30,7 +31,7 @@ public interface BufferSource extends RawSource, ReadableByteChannel {
 
     public abstract InputStream inputStream();
 
-    public abstract long readAll(RequestBuffer sink);
+    public abstract long readAll(Buffer sink);
 
     public abstract String readUtf8(long byteCount) throws EOFException;
 

@@ -5,7 +5,7 @@ import java.util.RandomAccess;
 import okio.ByteString;
 
 /** A fixed list of byte strings, backed by an array. */
-public final class ByteStringList extends kotlin.collections.b_2 implements RandomAccess {
+public final class ByteStringList extends kotlin.collections.AbstractList implements RandomAccess {
   public static final int ZERO;
   public final ByteString[] segments;
   public final int[] directory;

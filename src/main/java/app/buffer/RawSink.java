@@ -4,6 +4,8 @@ import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
 
+import okio.Buffer;
+
 /** Receives bytes from a buffer. */
 public interface RawSink extends Closeable, Flushable {
     @Override
@@ -20,5 +22,5 @@ public interface RawSink extends Closeable, Flushable {
     /**
      * Moves byteCount bytes out of source into this sink.
      */
-    void write(RequestBuffer source, long byteCount);
+    void write(Buffer source, long byteCount);
 }

@@ -2,12 +2,14 @@ package app.buffer;
 
 import java.io.Closeable;
 
+import okio.Buffer;
+
 /** Supplies bytes into a buffer. */
 public interface RawSource extends Closeable {
     /**
      * Moves up to byteCount bytes into sink and returns how many were read.
      */
-    long read(RequestBuffer sink, long byteCount);
+    long read(Buffer sink, long byteCount);
 
     Timeout timeout();
 }

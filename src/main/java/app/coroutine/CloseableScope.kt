@@ -1,9 +1,9 @@
 package app.coroutine
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.b0_2
-import kotlinx.coroutines.g1_2
-import kotlinx.coroutines.y_2
+import kotlinx.coroutines.CoroutineScope as b0_2
+import kotlinx.coroutines.Job as g1_2
+import kotlinx.coroutines.Job as y_2
 
 class CloseableScope(
     override val coroutineContext: CoroutineContext,
@@ -13,6 +13,6 @@ class CloseableScope(
      * this a no-op.
      */
     override fun close() {
-        (coroutineContext[y_2.d] as g1_2?)?.a(null)
+        (coroutineContext[y_2.Key] as g1_2?)?.cancel(null)
     }
 }

@@ -2,7 +2,7 @@ package app.database
 
 import android.content.Context
 
-import androidx.room.s_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as s_2
 
 /**
  * Plain holder of database options; the fields are exposed directly to Java callers.

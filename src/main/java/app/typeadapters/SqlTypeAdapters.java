@@ -1,12 +1,15 @@
 package app.typeadapters;
 
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.sql.SqlTypesSupport;
+
 public abstract class SqlTypeAdapters {
 
   public static final boolean sqlPresent;
 
-  public static SqlTypeAdapterFactory dateFactory;
-  public static SqlTypeAdapterFactory timeFactory;
-  public static SqlTypeAdapterFactory timestampFactory;
+  public static TypeAdapterFactory dateFactory;
+  public static TypeAdapterFactory timeFactory;
+  public static TypeAdapterFactory timestampFactory;
 
   static {
     boolean present;
@@ -20,9 +23,9 @@ public abstract class SqlTypeAdapters {
     sqlPresent = present;
 
     if (sqlPresent) {
-      dateFactory = SqlTypeAdapter.DATE_FACTORY;
-      timeFactory = SqlTypeAdapter.TIME_FACTORY;
-      timestampFactory = SqlTypeAdapter.TIMESTAMP_FACTORY;
+      dateFactory = SqlTypesSupport.DATE_FACTORY;
+      timeFactory = SqlTypesSupport.TIME_FACTORY;
+      timestampFactory = SqlTypesSupport.TIMESTAMP_FACTORY;
     } else {
       // Without java.sql these stay null, so callers must check sqlPresent first.
       dateFactory = null;

@@ -3,6 +3,7 @@ package security.trust
 import java.security.cert.X509Certificate
 import java.util.LinkedHashMap
 import javax.security.auth.x500.X500Principal
+import okhttp3.internal.tls.TrustRootIndex as TrustAnchorIndex
 
 /**
  * Indexes CA certificates by their subject so that the issuer of a certificate can be looked up
@@ -23,7 +24,7 @@ class CertificateIssuerIndex(vararg caCerts: X509Certificate) : TrustAnchorIndex
         }
     }
 
-    override fun findIssuer(cert: X509Certificate): X509Certificate? {
+    override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         val issuer = cert.issuerX500Principal
         val candidates = certificatesByIssuer[issuer] ?: return null
         // A name match is not enough: the first candidate whose key verifies the signature wins,

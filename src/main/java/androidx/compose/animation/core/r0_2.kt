@@ -3,10 +3,10 @@ package androidx.compose.animation.core
 class r0_2(
 	@JvmField val a: Int,
 	@JvmField val b: Int,
-	@JvmField val c: r_2
-) : u_2 {
-	override fun a(converter: s0_2): v0_2 {
-		return y0_2(a, b, c)
+	@JvmField val c: Easing
+) : DurationBasedAnimationSpec<Any?> {
+	override fun <V : AnimationVector> vectorize(converter: TwoWayConverter<Any?, V>): VectorizedDurationBasedAnimationSpec<V> {
+		return VectorizedTweenSpec(a, b, c)
 	}
 
 	override fun equals(other: Any?): Boolean {
