@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import persistence.InstallationEntry;
-import timing.WallClock;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+import com.google.firebase.installations.time.Clock;
 
 public final class AuthTokenValidator {
     public static final long ONE_HOUR_SECONDS = TimeUnit.HOURS.toSeconds(1L);
@@ -18,9 +18,9 @@ public final class AuthTokenValidator {
      */
     public static final Pattern AUTH_TOKEN_PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
 
-    public final WallClock clock;
+    public final Clock clock;
 
-    public AuthTokenValidator(WallClock clock) {
+    public AuthTokenValidator(Clock clock) {
         this.clock = clock;
     }
 
@@ -28,11 +28,11 @@ public final class AuthTokenValidator {
      * True for an empty token or one expiring within the hour. Example: created 1000, lifetime
      * 3600, expires 4600; expiring once now passes 1000.
      */
-    public final boolean isExpiringSoon(InstallationEntry entity) {
-        if (TextUtils.isEmpty(entity.authToken)) {
+    public final boolean isExpiringSoon(PersistedInstallationEntry entity) {
+        if (TextUtils.isEmpty(entity.getAuthToken())) {
             return true;
         }
-        long expiresInSecs = entity.tokenCreationEpochInSecs + entity.expiresInSecs;
+        long expiresInSecs = entity.getTokenCreationEpochInSecs() + entity.getExpiresInSecs();
         TimeUnit millis = TimeUnit.MILLISECONDS;
         // Throws if clock is null; the time comes from System.currentTimeMillis.
         this.clock.getClass();
