@@ -38,6 +38,8 @@ class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewVie
             .also {
                 face = it
                 addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+                // A widget shows the clock alone, as the face does once its controls hide.
+                it.clockView.setControlsVisible(false, false)
             }
         container.uiConfig = uiConfig
         // A transparent widget drops the face's background layer and keeps only the clock.
