@@ -54,13 +54,14 @@ class HomeScreenWidgetsTest {
         return ComponentName(app, configure)
     }
 
-    /** Opens the configure screen for the id as the system does and confirms the defaults. */
-    private fun configure(provider: ComponentName, id: Int): Activity {
+    /** Opens the configure screen for the id as the system does, sets the options and confirms. */
+    private fun configure(provider: ComponentName, id: Int, vararg switches: Int): Activity {
         val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(drop(provider, id))
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
         val ui = Robolectric.buildActivity(Activity::class.java.classLoader!!.loadClass(intent.component!!.className)
             .asSubclass(Activity::class.java), intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        switches.forEach { ui.findViewById<android.view.View>(it)!!.findViewById<android.view.View>(R.id.switchView)!!.performClick() }
         ui.findViewById<android.view.View>(R.id.confirmButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return ui
@@ -74,6 +75,15 @@ class HomeScreenWidgetsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(ui).resultCode)
         assertEquals(41, shadowOf(ui).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
         assertEquals(ClockService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun theChosenOptionsAreStored() {
+        configure(ComponentName(app, "tech.solviria.clock.android.module.appwidget.digital.DigitalClockSmallAppWidget"), 42,
+            R.id.hour24Switch, R.id.showDateSwitch, R.id.transparentSwitch)
+        // A new widget starts at 12 h, with the date and a transparent background; each switch flips its own option.
+        val stored = dao.findByWidgetId(42)!!
+        assertEquals(listOf(true, false, false), listOf(stored.hour24, stored.displayDate, stored.transparent))
     }
 
     /** Widgets placed and configured earlier (configuring is proven above); the launcher then asks their provider to update. */
