@@ -18,8 +18,8 @@ suspend fun pickTimerDuration(
     if (selectedMinutes.value == 0 && selectedSeconds.value < 30 &&
         !minutesListState.isScrollInProgress && !secondsListState.isScrollInProgress
     ) {
-        // 不足 30 秒时滚回开头，按最短 30 秒计
-        secondsListState.animateScrollToItem(0)
+        // 不足 30 秒时滚到 30 秒，按最短 30 秒计
+        secondsListState.animateScrollToItem(30)
         onPickDuration(30000L)
     } else {
         view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)

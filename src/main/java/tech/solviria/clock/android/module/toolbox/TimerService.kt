@@ -7,9 +7,12 @@ import android.app.Service
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
+import android.os.VibrationEffect
+import android.os.Vibrator
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
+import clocksettings.ClockSettings
 import foreground.startInForeground
 import java.util.Timer
 import tech.solviria.mdclock_android.R
@@ -139,6 +142,21 @@ class TimerService : Service() {
                 startCountdown()
             }
             else -> return
+        }
+    }
+
+    /**
+     * The alarm when a countdown phase runs out, as the alert settings ask: the picked sound's long
+     * version (preloaded by the toolbox screen) and a vibration.
+     */
+    fun alertPhaseEnd() {
+        if (!ClockSettings.getBooleanPref(ClockSettings.toolsCountdownAlarmEnabled, false)) return
+        SoundPlayer.soundIds[TimerSound.selectedSound().longRes]?.let {
+            SoundPlayer.soundPool.play(it, 1f, 1f, 1, 0, 1f)
+        }
+        if (ClockSettings.getBooleanPref(ClockSettings.toolsCountdownAlarmVibrate, false)) {
+            ContextCompat.getSystemService(this, Vibrator::class.java)
+                ?.vibrate(VibrationEffect.createOneShot(1000L, VibrationEffect.DEFAULT_AMPLITUDE))
         }
     }
 

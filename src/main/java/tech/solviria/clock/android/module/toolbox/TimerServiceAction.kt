@@ -11,6 +11,7 @@ class TimerServiceAction(
   override fun invoke(): Any =
     when (id) {
       0 -> {
+        service.alertPhaseEnd()
         // The break toggle is ignored until the service reports that it is ready.
         if (service.ready) {
           service.toggleBreak()

@@ -6,13 +6,18 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.os.Vibrator
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.font.AppGlobals
 import clocksettings.ClockSettings
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,6 +30,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaScannerConnection
+import tech.solviria.mdclock_android.R
 
 @RunWith(RobolectricTestRunner::class)
 class ToolboxTest {
@@ -35,6 +43,7 @@ class ToolboxTest {
     fun freshInstall() {
         AppGlobals.prefs.edit().clear().commit()
         ToolboxViewModel.instance.timerType.value = TimerType.ADDTIME
+        ToolboxViewModel.instance.pendingValue.value = null
         // The service ToolboxUI binds is this process's own TimerService, as on a device.
         service = Robolectric.buildService(TimerService::class.java).create()
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -47,19 +56,32 @@ class ToolboxTest {
         return ui
     }
 
-    private fun texts(ui: ToolboxUI): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.let { out += it.joinToString(" ") }
-            node.children.forEach { walk(it) }
-        }
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    // Every window's Compose root (the finish sheet has its own window).
+    private fun roots(): List<ViewRootForTest> {
+        val out = mutableListOf<ViewRootForTest>()
         fun find(view: View) {
-            (view as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.let { walk(it) }
+            if (view is ViewRootForTest) out += view
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
         }
-        find(ui.window.decorView)
+        WindowManagerGlobal.getInstance().windowViews.forEach { find(it) }
         return out
     }
+
+    private fun nodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { out += node; node.children.forEach { walk(it) } }
+        roots().forEach { walk(it.semanticsOwner.rootSemanticsNode) }
+        return out
+    }
+
+    private fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
+
+    // Robolectric draws no frames, and Compose lays out (and so composes BoxWithConstraints
+    // content such as the picker) when drawing; each 50 ms frame asks for that layout instead.
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun frames(ms: Long) = repeat((ms / 50).toInt()) { idle(50); roots().forEach { it.measureAndLayoutForTest() } }
 
     @Test
     fun opensOnTheCountUpTimerBoundToTheService() {
@@ -69,7 +91,7 @@ class ToolboxTest {
         assertEquals(TimerType.ADDTIME, ui.viewModel.currentTimerType())
         assertEquals(TimerService::class.java.name, shadowOf(ui).nextStartedService.component!!.className)
         // The count-up tab: type tabs, the count at zero and its start button.
-        assertEquals(listOf("ADDTIME", "COUNTDOWN", "00:00", "Start"), texts(ui))
+        assertEquals(listOf("ADDTIME", "COUNTDOWN", "00:00", "Start"), texts())
     }
 
     @Test
@@ -134,5 +156,56 @@ class ToolboxTest {
         assertEquals(app.getString(tech.solviria.mdclock_android.R.string.tool_timer_button_resume), resume.title.toString())
         ToolboxUiAction(ui, 3).invoke()
         assertNull(ui.timerService!!.addTimer)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun durationPickerSettlesOnAtLeastThirtySeconds() {
+        ClockSettings.setLongPref(ClockSettings.toolsCountdownLastDuration, 45_000L)
+        val ui = start()
+        TimerTypeChangeAction(true, ui.viewModel).invoke(TimerType.COUNTDOWN)
+        frames(1000)
+        // Scroll the seconds wheel to 0:10: it settles on 0:30, the shortest countdown.
+        val seconds = nodes().last { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+        seconds.config[SemanticsActions.ScrollToIndex].action!!(10)
+        frames(1500)
+        assertEquals(30_000L, ClockSettings.getLongPref(ClockSettings.toolsCountdownLastDuration))
+        assertTrue("30" in texts() && "10" !in texts())
+    }
+
+    @Test
+    fun countdownEndsIntoTheBreakWithTheAlarmThenStartsTheNextRound() {
+        ClockSettings.setLongPref(ClockSettings.toolsCountdownLastDuration, 45_000L)
+        ClockSettings.setLongPref(ClockSettings.toolsCountdownBreakDuration, 60_000L)
+        val ui = start()
+        val timer = ui.timerService!!
+        ToolboxUiAction(ui, 4).invoke()
+        idle(46_000)
+        assertEquals(CountdownTimerStatus.BREAKING, ui.viewModel.currentCountdownTimerStatus())
+        assertEquals(60_000L, ui.viewModel.lastMillis.longValue)
+        assertTrue(shadowOf(SoundPlayer.soundPool).wasResourcePlayed(R.raw.timer_marimba_long))
+        assertEquals(1000L, shadowOf(timer.getSystemService(Vibrator::class.java)).milliseconds)
+        idle(61_000)
+        assertEquals(CountdownTimerStatus.RUNNING, ui.viewModel.currentCountdownTimerStatus())
+        assertEquals(2, ui.viewModel.lastCount.intValue)
+        ToolboxUiAction(ui, 6).invoke()
+    }
+
+    @Test
+    fun stopShowsTheFinishSheetWhoseShareSavesAScannedImage() {
+        val ui = start()
+        ToolboxUiAction(ui, 1).invoke()
+        Thread.sleep(250)
+        ToolboxUiAction(ui, 3).invoke()
+        frames(500)
+        Thread.sleep(800) // the sheet's intro waits 500 ms by the wall clock (delay off the frame clock)
+        frames(500)
+        val info = ui.viewModel.pendingValue.value as TimerStatisticInfo
+        assertTrue(shadowOf(SoundPlayer.soundPool).wasResourcePlayed(R.raw.timer_finished))
+        assertTrue(texts().containsAll(listOf(app.getString(R.string.tool_timer_done_title), formatTime(false, info.durationMillis))))
+        val share = app.getString(R.string.tool_timer_summary)
+        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == share }.config[SemanticsActions.OnClick].action!!()
+        repeat(50) { if (ShadowMediaScannerConnection.getSavedPaths().isEmpty()) { Thread.sleep(100); idle(100) } }
+        assertTrue(File(ShadowMediaScannerConnection.getSavedPaths().single()).length() > 0)
     }
 }
