@@ -10,6 +10,8 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import app.clock.screensaver.TextInputHost
+import androidx.appcompat.app.AppCompatActivity
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -199,10 +201,10 @@ class ClockBottom @JvmOverloads constructor(
                         it == ClockSettings.dvdCustomText -> {
                             val textItem = TextItemView(anchor.context)
 
-                            // Tapping the text row only dismisses the popup; no editing happens
-                            // here.
+                            // Tapping the text row closes the popup and opens the text's editor.
                             val onClickImpl = {
                                 popupWindow.dismiss()
+                                TextInputHost().show((anchor.context as AppCompatActivity).supportFragmentManager, null)
                             }
                             val item = ClockSettings.dvdCustomText
                             textItem.binding.titleText.setText(item.displayName())

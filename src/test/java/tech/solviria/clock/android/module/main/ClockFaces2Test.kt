@@ -142,4 +142,20 @@ class ClockFaces2Test {
         idle()
         assertFalse(ClockSettings.getBooleanPref(ClockSettings.brisafenLightOn, false))
     }
+
+    @Test
+    fun theScreensaverTextIsEditedFromTheQuickSettings() {
+        val act = activity()
+        val page = ClockRegistry.createClockView(act, ClockType.SCREENSAVER, null)!!
+        act.setContentView(page, FrameLayout.LayoutParams(-1, -1)) // no idling: the text bounces without end
+        page.findViewById<View>(R.id.clockSettingButton)!!.performClick()
+        val rows = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow!!.contentView as ViewGroup
+        (0 until rows.childCount).map { rows.getChildAt(it) }.single { it is app.clock.ui.TextItemView }.performClick()
+        act.supportFragmentManager.executePendingTransactions()
+        val sheet = act.supportFragmentManager.fragments.single() as app.clock.screensaver.TextInputHost
+        sheet.binding.editText.setText("Hello")
+        sheet.binding.confirmButton.performClick()
+        assertEquals("Hello", ClockSettings.getStringPref(ClockSettings.dvdCustomText, false))
+        assertEquals("Hello", (page.clockView.clockView as app.clock.screensaver.ScreensaverView).binding.dvdText.text.toString())
+    }
 }
