@@ -76,10 +76,12 @@ class MainUI : AppCompatActivity() {
         AppGlobals.prefs.edit().putLong("recent_open_time", currentTime).apply()
 
         if (!AppGlobals.prefs.getBoolean("onboarding_finished", false)) {
-            // Until onboarding is finished, this activity redirects and finishes, but the rest of
-            // onCreate still runs.
+            // Until onboarding is finished, this activity redirects and finishes, and onCreate
+            // ends there.
             startActivity(Intent(this, OnboardingUI::class.java))
             finish()
+            super.onCreate(savedInstanceState)
+            return
         } else {
             // 向用户申请权限
             // 仅针对 Android 13 (TIRAMISU) 及以上版本
@@ -247,7 +249,8 @@ class MainUI : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(intentReceiver)
+        // A redirected activity ended onCreate before registering the receiver.
+        if (::binding.isInitialized) unregisterReceiver(intentReceiver)
     }
 
     override fun onNewIntent(intent: Intent) {

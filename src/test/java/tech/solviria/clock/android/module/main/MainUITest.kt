@@ -74,9 +74,15 @@ class MainUITest {
         val pager = ui.binding.clockRootContainer
         assertEquals(ClockItem.allClocks.indexOf(ClockItem.nixieClock), pager.currentItem)
 
-        // Tapping a clock in the list moves the pager to it and remembers it for the next start.
+        // The list button slides the clock up by the list's height, uncovering the list under it.
         val list = ui.binding.clocksRecyclerView
-        list.measure(0, 0); list.layout(0, 0, 4000, 400)
+        val pages = pager.getChildAt(0)
+        face(ui).clockBottomRef!!.binding.clockListButton.performClick()
+        idle(1000)
+        assertTrue(list.height > 0)
+        assertEquals(-list.height.toFloat(), pages.translationY, 0f)
+
+        // Tapping a clock in the list moves the pager to it and remembers it for the next start.
         val slim = ClockItem.allClocks.indexOf(ClockItem.slimClock)
         list.scrollToPosition(slim)
         shadowOf(Looper.getMainLooper()).idle()
@@ -84,6 +90,10 @@ class MainUITest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(slim, pager.currentItem)
         assertEquals(ClockItem.slimClock.type.value, ClockSettings.getStringPref(ClockSettings.lastSessionClock, false))
+        // The list button of the face shown closes the list again.
+        face(ui).clockBottomRef!!.binding.clockListButton.performClick()
+        idle(1000)
+        assertEquals(0f, pages.translationY, 0f)
     }
 
     @Test
@@ -212,8 +222,18 @@ class MainUITest {
     @Test
     fun reviewPromptComesOnce24HoursAfterTheFirstOpenAndTheGestureGuideOnce() {
         AppGlobals.prefs.edit().putLong("initial_open_time", System.currentTimeMillis() - 23 * 3600_000L).apply()
+        // The first start only sends the new user to the onboarding, which then sets its flag (startOn).
+        val redirected = Robolectric.buildActivity(MainUI::class.java).setup()
+        assertNull(redirected.get().supportFragmentManager.findFragmentByTag("gesture-guide"))
+        redirected.destroy()
         var ui = startOn(ClockItem.flipClock)
-        assertTrue(ui.supportFragmentManager.findFragmentByTag("gesture-guide") is SylaTiaDialog)
+        val guide = ui.supportFragmentManager.findFragmentByTag("gesture-guide") as SylaTiaDialog
+        // It shows its own layout, and a tap anywhere closes it.
+        val art = (guide.requireView() as android.view.ViewGroup).getChildAt(0) as TextView
+        assertEquals(ui.getString(R.string.view_gesture_guide), art.text)
+        guide.requireView().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ui.supportFragmentManager.findFragmentByTag("gesture-guide"))
         assertNull(ui.supportFragmentManager.findFragmentByTag("feedback_dialog"))
 
         AppGlobals.prefs.edit().putLong("initial_open_time", System.currentTimeMillis() - 25 * 3600_000L).apply()
