@@ -24,11 +24,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import photoserver.LocalPhotoServer
 
 /**
  * The start command (see README): builds MDClockApp from the manifest, launches the launcher activity or
  * -Dstart.activity=CLASS with -Dstart.action=ACTION and -Dstart.extras=k=v,k2=v2, then prints the visible
- * texts and the view tree and writes target/start.png.
+ * texts and the view tree and writes target/start.png. The photo service is the local stand-in; when the launched
+ * activity finishes and has started another, that one is shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +38,8 @@ import org.robolectric.annotation.GraphicsMode
 class StartApp {
     @Test
     fun start() {
+        // As in the tests: the photo service's stand-in, before the API client is first built.
+        System.setProperty("photo.api.base_url", LocalPhotoServer(File("stubs/photoserver/photos")).start(0).baseUrl())
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("application: ${app.javaClass.name}")
         // Android grants this normal permission at install; Robolectric only when asked (RevenueCat checks it).
@@ -63,11 +67,18 @@ class StartApp {
                 else -> intent.putExtra(k, v)
             }
         }
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        var activity = Robolectric.buildActivity(cls, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(activity).nextStartedActivity
         println("activity: $name${if (activity.isFinishing) " (finishing)" else ""}")
         started?.let { println("it started: ${it.component?.className ?: it.action}") }
+        if (activity.isFinishing && started?.component != null) {
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<out Activity>, started).setup().get()
+            println("shown: ${activity.javaClass.name}")
+        }
+        // Lets the loads in the background (photos, Glide) come back before the screen is drawn.
+        repeat(60) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         val root = activity.window.decorView
         val texts = mutableListOf<String>()
         println("view tree:")

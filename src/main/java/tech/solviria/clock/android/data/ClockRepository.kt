@@ -1,16 +1,21 @@
 package tech.solviria.clock.android.data
 
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import app.api.UnsplashApi
 import app.data.DatabaseAccess
 import app.data.ServiceFactory
+import app.font.AppGlobals
 import java.util.Calendar
 import kotlinx.coroutines.CancellationException
 import tech.solviria.clock.android.data.model.AirplaneSplashImage
 import tech.solviria.clock.android.data.model.SplashImageTheme
+import tech.solviria.clock.android.data.worker.PreloadImageAssetsWorker
 
 /**
  * The airplane window's scenery photos: read from the Room cache, and fetched from the photo
- * service (then stored) when the cache holds none for the time of day.
+ * service (then stored, and their images preloaded) when the cache holds none for the time of day.
  */
 class ClockRepository {
     private val unsplashApi: UnsplashApi get() = ServiceFactory(0x0A)() as UnsplashApi
@@ -40,6 +45,10 @@ class ClockRepository {
             val loaded = request { fetchThemeImages(unsplashApi, theme) }.orEmpty().mapNotNull { it.toSplashImage(theme) }
             if (loaded.isNotEmpty()) {
                 insertLoadedAirplaneAssets(databaseAccess, loaded)
+                // Preloads the new photos, so that the widgets' later Glide loads find them cached.
+                WorkManager.getInstance(AppGlobals.appContext).enqueue(OneTimeWorkRequestBuilder<PreloadImageAssetsWorker>()
+                    .setInputData(workDataOf(PreloadImageAssetsWorker.KEY to loaded.map { it.regularResolutionURL }.toTypedArray()))
+                    .build())
                 return loaded.random()
             }
         }

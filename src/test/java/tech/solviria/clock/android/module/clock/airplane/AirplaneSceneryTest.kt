@@ -15,11 +15,17 @@ import androidx.work.ForegroundUpdater
 import androidx.work.ProgressUpdater
 import androidx.work.WorkerFactory
 import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
 import androidx.work.WorkerParameters
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkLauncherImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.clock.model.ClockItem
 import app.font.AppGlobals
 import clocksettings.ClockSettings
+import com.bumptech.glide.Glide
 import java.io.File
 import java.util.TimeZone
 import java.util.UUID
@@ -165,13 +171,31 @@ class AirplaneSceneryTest {
             WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(),
             WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), WorkerFactory.getDefaultWorkerFactory(),
             ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") }))
-        val photo = File("stubs/photoserver/photos/MCJv-ZsD26Q").listFiles { f -> f.name.endsWith(".jpg") }!!.first()
-        val input = Data.Builder().putStringArray(PreloadImageAssetsWorker.KEY,
-            arrayOf(server.baseUrl() + "/images/MCJv-ZsD26Q/" + photo.name)).build()
-        var result: ListenableWorker.Result? = null
-        Thread { result = runBlocking { worker(input).doWork() } }.start()
-        waitFor("preload") { result != null }
-        assertEquals(ListenableWorker.Result.success(), result)
+        fun cached(url: String): Boolean {
+            var hit: Boolean? = null
+            Thread { hit = runCatching { Glide.with(context).load(url).onlyRetrieveFromCache(true).submit().get() }.isSuccess }.start()
+            waitFor("cache of $url") { hit != null }
+            return hit!!
+        }
+        // At 7 the day photos (those of an hour ago) are dropped, so new ones are fetched and stored.
+        atLocalHour(7)
+        val workManager = WorkManagerImpl.getInstance(context)
+        workManager.cancelAllWork().result.get()
+        val photo = runBlocking { ClockRepository().fetchSplashImage(true) }
+        val tag = PreloadImageAssetsWorker::class.java.name
+        waitFor("preload enqueued") { workManager.getWorkInfosByTag(tag).get().any { it.state == WorkInfo.State.ENQUEUED } }
+        val work = workManager.getWorkInfosByTag(tag).get().single { it.state == WorkInfo.State.ENQUEUED }
+        val urls = Executors.newSingleThreadExecutor().submit<Array<String>?> {
+            workManager.workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input.getStringArray(PreloadImageAssetsWorker.KEY)
+        }.get()!!
+        assertTrue(urls.all { it.startsWith(server.baseUrl() + "/images/MCJv-ZsD26Q/") } && photo.regularResolutionURL in urls)
+        Glide.get(context).clearMemory()
+        Thread { Glide.get(context).clearDiskCache() }.apply { start() }.join()
+        // WorkManager runs work in its default process (":remote") only; the work is started as JobScheduler would.
+        WorkLauncherImpl(workManager.processor, workManager.workTaskExecutor)
+            .startWork(StartStopToken(WorkGenerationalId(work.id.toString(), 0)), null)
+        waitFor("preload") { workManager.getWorkInfoById(work.id).get().state == WorkInfo.State.SUCCEEDED }
+        urls.forEach { assertTrue(it, cached(it)) }
         assertEquals(ListenableWorker.Result.failure(), runBlocking { worker(Data.EMPTY).doWork() })
     }
 }
