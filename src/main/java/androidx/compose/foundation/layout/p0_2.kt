@@ -9,8 +9,9 @@ object p0_2 {
     @JvmField
     val a: Modifier = Modifier.fillMaxWidth()
 
+    /** Fills this fraction of the available height. */
     @JvmStatic
-    fun a(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    fun a(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 
     @JvmStatic
     fun i(modifier: Modifier, align: androidx.compose.ui.Alignment, unbounded: Boolean): Modifier =
@@ -27,5 +28,5 @@ object p0_2 {
     fun e(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
     @JvmStatic
-    fun g(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    fun g(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

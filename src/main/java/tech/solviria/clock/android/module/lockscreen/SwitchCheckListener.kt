@@ -1,8 +1,10 @@
 package tech.solviria.clock.android.module.lockscreen
 
+import android.content.Intent
 import android.provider.Settings
 import android.widget.CompoundButton
 import clocksettings.ClockSettings
+import tech.solviria.clock.android.module.appwidget.ClockService
 
 /**
  * Kind 0 is the overlay switch, 1 is follow-clock-setting and any other value is the display
@@ -26,6 +28,8 @@ class SwitchCheckListener(
             }
         }
         ClockSettings.setBooleanPref(ClockSettings.displayLockScreen, z)
+        // ClockService holds the screen-off receiver that opens the lock clock.
+        ui.startService(Intent(ui, ClockService::class.java).putExtra("lockscreen_listener_enabled", z))
       }
       1-> {
         ClockSettings.setBooleanPref(ClockSettings.displayLockScreenFollowInAppSettings, z)

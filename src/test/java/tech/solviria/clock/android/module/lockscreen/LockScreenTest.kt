@@ -111,15 +111,28 @@ class LockScreenTest {
 
     @Test
     fun screenOffStartsTheLockClockOnlyWhenTheSettingIsOn() {
-        Robolectric.buildService(ClockService::class.java).create().get()
+        // A widget's service listens, but a screen-off opens nothing while the setting is off.
+        val service = Robolectric.buildService(ClockService::class.java).create()
         val receivers = shadowOf(app).registeredReceivers.filter { it.broadcastReceiver is ScreenStateReceiver }
         assertEquals(1, receivers.size)
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF)); idle()
         assertNull(shadowOf(app).nextStartedActivity)
 
-        ClockSettings.setBooleanPref(ClockSettings.displayLockScreen, true)
+        service.destroy()
+
+        // The lock-screen switch alone (no widget) starts the service that listens, and turning it off stops listening.
+        ShadowSettings.setCanDrawOverlays(true)
+        val ui = settings()
+        ui.switchOf(R.id.displayLockScreenSwitch).performClick()
+        val on = shadowOf(app).nextStartedService
+        assertEquals(ClockService::class.java.name, on.component!!.className)
+        val started = Robolectric.buildService(ClockService::class.java, on).create().startCommand(0, 1)
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF)); idle()
         assertEquals(LockScreenClockUI::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        ui.switchOf(R.id.displayLockScreenSwitch).performClick()
+        started.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver is ScreenStateReceiver })
     }
 
     private fun <T> find(view: View, cls: Class<T>): T? {

@@ -158,19 +158,37 @@ class ToolboxTest {
         assertNull(ui.timerService!!.addTimer)
     }
 
+    // The wheels (minutes, seconds) and the number each one shows in the highlight at its middle.
+    private fun wheels() = nodes().filter { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+
+    private fun shown() = wheels().map { wheel ->
+        val middle = wheel.boundsInRoot.center.y
+        wheel.children.single { it.boundsInRoot.width > 0f && Math.abs(it.boundsInRoot.center.y - middle) < 1f }
+            .config[SemanticsProperties.Text].joinToString()
+    }
+
+    private fun pick(minutes: Int, seconds: Int) {
+        val (m, s) = wheels()
+        m.config[SemanticsActions.ScrollToIndex].action!!(minutes)
+        s.config[SemanticsActions.ScrollToIndex].action!!(seconds)
+        frames(1500)
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun durationPickerSettlesOnAtLeastThirtySeconds() {
-        ClockSettings.setLongPref(ClockSettings.toolsCountdownLastDuration, 45_000L)
+        ClockSettings.setLongPref(ClockSettings.toolsCountdownLastDuration, 25 * 60_000L)
         val ui = start()
         TimerTypeChangeAction(true, ui.viewModel).invoke(TimerType.COUNTDOWN)
         frames(1000)
-        // Scroll the seconds wheel to 0:10: it settles on 0:30, the shortest countdown.
-        val seconds = nodes().last { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
-        seconds.config[SemanticsActions.ScrollToIndex].action!!(10)
-        frames(1500)
+        assertEquals(listOf("25", "0"), shown())
+        pick(1, 15)
+        assertEquals(75_000L, ClockSettings.getLongPref(ClockSettings.toolsCountdownLastDuration))
+        assertEquals(listOf("1", "15"), shown())
+        // Pick 0:10: it settles on 0:30, the shortest countdown.
+        pick(0, 10)
         assertEquals(30_000L, ClockSettings.getLongPref(ClockSettings.toolsCountdownLastDuration))
-        assertTrue("30" in texts() && "10" !in texts())
+        assertEquals(listOf("0", "30"), shown())
     }
 
     @Test
