@@ -167,6 +167,10 @@ class ToolboxTest {
             .config[SemanticsProperties.Text].joinToString()
     }
 
+    private fun click(node: SemanticsNode) { node.config[SemanticsActions.OnClick].action!!(); frames(1000) }
+
+    private fun withText(text: String) = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+
     private fun pick(minutes: Int, seconds: Int) {
         val (m, s) = wheels()
         m.config[SemanticsActions.ScrollToIndex].action!!(minutes)
@@ -178,6 +182,7 @@ class ToolboxTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun durationPickerSettlesOnAtLeastThirtySeconds() {
         ClockSettings.setLongPref(ClockSettings.toolsCountdownLastDuration, 25 * 60_000L)
+        ClockSettings.setLongPref(ClockSettings.toolsCountdownBreakDuration, 5 * 60_000L)
         val ui = start()
         TimerTypeChangeAction(true, ui.viewModel).invoke(TimerType.COUNTDOWN)
         frames(1000)
@@ -189,6 +194,13 @@ class ToolboxTest {
         pick(0, 10)
         assertEquals(30_000L, ClockSettings.getLongPref(ClockSettings.toolsCountdownLastDuration))
         assertEquals(listOf("0", "30"), shown())
+
+        // The repeat settings' interval picker (under the countdown's) shows the stored 5 min break.
+        val repeat = withText(app.getString(R.string.tool_timer_button_repeat)).boundsInRoot
+        click(nodes().first { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top >= repeat.bottom &&
+            repeat.center.x in it.boundsInRoot.left..it.boundsInRoot.right })
+        click(withText("5 ${app.getString(R.string.time_units_min)} 0 ${app.getString(R.string.time_units_second)}"))
+        assertEquals(listOf("0", "30", "5", "0"), shown())
     }
 
     @Test
