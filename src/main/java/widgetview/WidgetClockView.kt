@@ -44,6 +44,8 @@ class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewVie
         container.uiConfig = uiConfig
         // A transparent widget drops the face's background layer and keeps only the clock.
         container.bgView.visibility = if (transparent) GONE else VISIBLE
+        // The faces draw from their own calendar, which the time observer sets before applyTime.
+        container.clockView.calendar.time = calendar.time
         container.clockView.applyTime(TimeChange().apply { time = calendar.time }, false)
     }
 

@@ -93,10 +93,14 @@ class ClockFaces2Test {
     fun neonPlugAndFoodChoiceAreSavedAndShown() {
         val (act, page) = show(ClockType.NEON)
         val neon = page.clockView.clockView as NeonClockComponent
-        // Plugging the cable lights the sign and is remembered.
+        val hour = neon.binding.frameContainer.hourUnit
+        assertEquals(0f, hour.progress, 0f)
+        // Plugging the cable lights the sign, its time included, and is remembered.
         page.findViewById<View>(R.id.pluginCable)!!.performClick()
         idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         assertTrue(neon.lightsOn)
+        assertEquals(1f, hour.progress, 0f)
         assertTrue(ClockSettings.getBooleanPref(ClockSettings.neonPluginState, false))
 
         page.findViewById<View>(R.id.characterIndicator)!!.performClick()
@@ -157,5 +161,9 @@ class ClockFaces2Test {
         sheet.binding.confirmButton.performClick()
         assertEquals("Hello", ClockSettings.getStringPref(ClockSettings.dvdCustomText, false))
         assertEquals("Hello", (page.clockView.clockView as app.clock.screensaver.ScreensaverView).binding.dvdText.text.toString())
+        // The text bounces towards the bottom right, frame by frame.
+        val dvd = (page.clockView.clockView as app.clock.screensaver.ScreensaverView).binding.dvd
+        repeat(100) { shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertTrue("${dvd.translationX}, ${dvd.translationY}", dvd.translationX > 0f && dvd.translationY > 0f)
     }
 }

@@ -309,7 +309,8 @@ class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
                 // ms later, and the greeting a further 600 ms after the last.
                 lightComponents.forEach { (view, delayMillis) ->
                     if (animate) delay(delayMillis)
-                    view.alpha = if (isLightOn) 1f else 0f
+                    // Unlit is progress 0, which the neon views draw dim (0.3), not hidden.
+                    (view as NeonPlayer).apply { if (isLightOn) setDuration(0L) else setTime(0L) }
                 }
             }
         }

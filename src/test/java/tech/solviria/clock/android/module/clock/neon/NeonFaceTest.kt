@@ -1,14 +1,33 @@
 package tech.solviria.clock.android.module.clock.neon
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
+import app.clock.model.ClockItem
+import app.clock.ui.ClockContainer
+import app.clock.ui.ClockSwipeLayout
+import app.font.AppGlobals
 import clocksettings.ClockSettings
 import com.bumptech.glide.c_2
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import tech.solviria.clock.android.module.main.ClockFragment
+import tech.solviria.clock.android.module.main.MainUI
+import widget.WidgetDrawables
+import widgetview.WidgetClockView
 import tech.solviria.clock.android.module.clock.neon.components.NeonBaoziView
 import tech.solviria.clock.android.module.clock.neon.components.NeonCocktailView
 
@@ -29,5 +48,54 @@ class NeonFaceTest {
         assertTrue(c_2.n(NeonMeta.MARGARITA, context) is NeonCocktailView)
         // Built lit: every part starts at full progress, read through the styleable-inflated views.
         assertEquals(1f, (baozi as NeonBaoziView).binding.baozi.progress, 0f)
+    }
+
+    /** The time the face shows, once its digits are found light and inside [host]'s bounds. */
+    private fun shownTime(host: ViewGroup, face: NeonClockComponent): String {
+        val hour = face.binding.frameContainer.hourUnit
+        val minute = face.binding.frameContainer.minuteUnit
+        // On the face's black background the digits need a light colour (the theme's default text is black).
+        assertTrue(Color.luminance(hour.currentTextColor) > 0.2f)
+        // The whole time block (digits and date) lies inside the face or widget.
+        val block = face.binding.frameContainer.timeView
+        val rect = Rect(0, 0, block.width, block.height).also { host.offsetDescendantRectToMyCoords(block, it) }
+        assertTrue("$rect in ${host.width}x${host.height}", rect.top >= 0 && rect.bottom <= host.height)
+        return "${hour.text}${face.binding.frameContainer.divider.text}${minute.text}"
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen, which sets the face's scale
+    fun theFaceFromTheListShowsItsTimeDimWhileUnpluggedAndItsWidgetsShowTheTime() {
+        AppGlobals.prefs.edit().clear().putBoolean("onboarding_finished", true).commit()
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(android.Manifest.permission.INTERNET)
+        val ui = Robolectric.buildActivity(MainUI::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = ui.binding.clocksRecyclerView
+        list.measure(0, 0); list.layout(0, 0, 4000, 400)
+        val index = ClockItem.allClocks.indexOf(ClockItem.neonClock)
+        list.scrollToPosition(index)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = ui.supportFragmentManager.fragments.filterIsInstance<ClockFragment>()
+            .first { it.clockType == ClockItem.neonClock.type }.view as ClockSwipeLayout
+        val face = page.clockView.clockView as NeonClockComponent
+        // A paid face shows 9:41 to a user who is not Pro.
+        assertEquals("09:41", shownTime(page, face))
+        // Unplugged, the sign is unlit: its digits draw at 0.3, dim but there.
+        page.draw(Canvas(Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)))
+        assertEquals(0f, face.binding.frameContainer.hourUnit.progress, 0f)
+        assertEquals(0.3f, face.binding.frameContainer.hourUnit.alpha, 0.01f)
+
+        val time = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 21); set(Calendar.MINUTE, 5) }
+        // Kinds 9 and 10: the large and the small neon widget.
+        for ((kind, width) in listOf(9 to WidgetDrawables.LARGE_SIZE, 10 to WidgetDrawables.SMALL_SIZE)) {
+            val widget = WidgetClockView(ui.applicationContext, kind).apply { bindConfig(time, null) }
+            widget.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(WidgetDrawables.SMALL_SIZE, View.MeasureSpec.EXACTLY))
+            widget.layout(0, 0, widget.measuredWidth, widget.measuredHeight)
+            assertEquals("21:05", shownTime(widget, (widget.getChildAt(0) as ClockContainer).clockView as NeonClockComponent))
+        }
     }
 }
