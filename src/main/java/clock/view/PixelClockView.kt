@@ -6,14 +6,17 @@ import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.clock.grow.ValueCallback
 import app.clock.model.ClockItem
 import app.clock.ui.AirplaneViewerUtils
 import app.clock.ui.BaseClockView2
 import app.font.FontCache
 import clocksettings.ClockSettings
 import com.bumptech.glide.Glide
+import gifdialog.GifSelectDialog
 import pixelgif.PixelGifType
 import androidx.lifecycle.k0_2
 import com.google.android.gms.internal.measurement.z5_2
@@ -32,6 +35,7 @@ import pixel.PixelViews
 import binding.ClockBinding2
 import app.clock.engine.TimeChange
 import timeutil.CalendarUtils
+import widget.NavigationAction
 import java.util.Calendar
 
 class PixelClockView : BaseClockView2 {
@@ -118,6 +122,12 @@ class PixelClockView : BaseClockView2 {
         )
 
         air.setOnClickListener { toggleNightMode() }
+        // The finger points at the character: a tap on it opens the character picker, which
+        // marks the current choice and saves the pick as pixel_gif_type in this view's mode.
+        fv.setOnClickListener {
+            GifSelectDialog(NavigationAction(this, 1), ValueCallback(2, this))
+                .show((context as AppCompatActivity).supportFragmentManager, GifSelectDialog::class.java.simpleName)
+        }
 
         val vc = fc
         // Only the frame container is scaled. The brand icon and buttons on the root keep their

@@ -10,8 +10,11 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.font.AppGlobals
+import gifdialog.GifSelectDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import tech.solviria.clock.android.models.ClockTheme
+import tech.solviria.clock.android.module.appwidget.pixel.PixelClockGifAppWidget
+import tech.solviria.clock.android.module.clock.pixel.gif.GifMeta
 import tech.solviria.clock.android.module.main.MainUI
 import widget.WidgetUpdater
 import widget2.WidgetConfig
@@ -55,13 +60,14 @@ class HomeScreenWidgetsTest {
     }
 
     /** Opens the configure screen for the id as the system does, sets the options and confirms. */
-    private fun configure(provider: ComponentName, id: Int, vararg switches: Int): Activity {
+    private fun configure(provider: ComponentName, id: Int, vararg switches: Int, choose: (Activity) -> Unit = {}): Activity {
         val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(drop(provider, id))
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
         val ui = Robolectric.buildActivity(Activity::class.java.classLoader!!.loadClass(intent.component!!.className)
             .asSubclass(Activity::class.java), intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         switches.forEach { ui.findViewById<android.view.View>(it)!!.findViewById<android.view.View>(R.id.switchView)!!.performClick() }
+        choose(ui)
         ui.findViewById<android.view.View>(R.id.confirmButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return ui
@@ -84,6 +90,19 @@ class HomeScreenWidgetsTest {
         // A new widget starts at 12 h, with the date and a transparent background; each switch flips its own option.
         val stored = dao.findByWidgetId(42)!!
         assertEquals(listOf(true, false, false), listOf(stored.hour24, stored.displayDate, stored.transparent))
+
+        // The pixel GIF widget's character picker stores the picked character's frame animation.
+        configure(ComponentName(app, PixelClockGifAppWidget::class.java), 43) { ui ->
+            ui.findViewById<android.view.View>(R.id.pixelGifConfig)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = (ui as AppCompatActivity).supportFragmentManager
+                .findFragmentByTag(GifSelectDialog::class.java.simpleName) as GifSelectDialog
+            val list = dialog.requireView().findViewById<RecyclerView>(R.id.gifRecyclerView)!!
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(GifMeta.BEAR.ordinal)!!.itemView.performClick()
+        }
+        assertEquals(GifMeta.BEAR.widgetGif, dao.findByWidgetId(43)!!.pixelResId)
     }
 
     /** Widgets placed and configured earlier (configuring is proven above); the launcher then asks their provider to update. */

@@ -7,11 +7,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.clock.grow.ClockSelectDialog
 import app.clock.ui.BaseClockView2
 import app.font.AppGlobals
 import clocksettings.ClockSettings
+import gifdialog.GifSelectDialog
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -29,6 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
 import tech.solviria.clock.android.models.ClockType
 import tech.solviria.clock.android.module.appwidget.ClockService
+import tech.solviria.clock.android.module.clock.pixel.gif.GifMeta
 import tech.solviria.mdclock_android.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +110,19 @@ class LockScreenTest {
         ui.getViewModel().loadSelection()
         ui.refreshSettings()
         assertEquals(0, configs.childCount)
+
+        // The 8-bit face's row opens the character picker, whose pick is stored for the lock screen.
+        ClockSettings.setStringPref(ClockSettings.lastSessionClock, ClockType.BIT8.value)
+        ui.getViewModel().loadSelection()
+        ui.refreshSettings()
+        configs.getChildAt(0).performClick()
+        assertTrue(ui.shows(GifSelectDialog::class.java.simpleName))
+        val list = (ui.supportFragmentManager.findFragmentByTag(GifSelectDialog::class.java.simpleName) as GifSelectDialog)
+            .requireView().findViewById<RecyclerView>(R.id.gifRecyclerView)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        idle()
+        list.findViewHolderForAdapterPosition(GifMeta.DUCK.ordinal)!!.itemView.performClick()
+        assertEquals(GifMeta.DUCK.name, ClockSettings.getStringPref(ClockSettings.pixelGifType, true))
     }
 
     @Test

@@ -1,18 +1,23 @@
 package tech.solviria.clock.android.module.main
 
 import android.os.Looper
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.clock.engine.ClockTimer
 import app.clock.neumorphism.NeumorphismClockView
 import app.clock.screensaver.ScreensaverView
 import app.clock.slim.SlimClockView
 import app.clock.ui.ClockSwipeLayout
+import app.font.AnalyticsRecorder
 import app.font.AppGlobals
 import clock.view.PixelClockView
 import clocksettings.ClockSettings
+import gifdialog.GifSelectDialog
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,8 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import tech.solviria.clock.android.models.ClockType
 import tech.solviria.clock.android.module.clock.flip.FlipClockUnitView
+import tech.solviria.clock.android.module.clock.pixel.gif.GifMeta
 import tech.solviria.clock.android.module.clock.nixie.NixieNumberView
 import tech.solviria.clock.android.module.pro.viewmodels.ProState
 import tech.solviria.mdclock_android.R
@@ -58,6 +65,7 @@ class ClockFacesPart1Test {
     private fun text(face: View, id: Int) = face.findViewById<TextView>(id)!!.text.toString()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun eachFaceShowsTheTimeInEveryTheme() {
         ProState.isProLiveData.value = true
         for (type in listOf(ClockType.FLIP, ClockType.DIGITAL, ClockType.DIGITAL_FRAME, ClockType.BIT8,
@@ -76,6 +84,26 @@ class ClockFacesPart1Test {
                     ClockType.BIT8 -> (face as PixelClockView).binding.views.let {
                         assertEquals(what, "15:47", "${it.unitHour.tensView.num}${it.unitHour.onesView.num}:" +
                             "${it.unitMin.tensView.num}${it.unitMin.onesView.num}")
+                        // Once: the finger under the character opens the character picker; the pick is saved, shown and logged.
+                        if (theme != ClockRegistry.providers[type]!!.themes!!.first()) return@let
+                        AnalyticsRecorder.events.clear()
+                        it.fingerView.performClick()
+                        shadowOf(Looper.getMainLooper()).idle()
+                        val dialog = (face.context as MainUI).supportFragmentManager
+                            .findFragmentByTag(GifSelectDialog::class.java.simpleName) as GifSelectDialog
+                        val list = dialog.requireView().findViewById<RecyclerView>(R.id.gifRecyclerView)!!
+                        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+                        list.scrollToPosition(GifMeta.PANDA.ordinal)
+                        shadowOf(Looper.getMainLooper()).idle()
+                        list.findViewHolderForAdapterPosition(GifMeta.PANDA.ordinal)!!.itemView.performClick()
+                        // Glide loads the character off the main thread.
+                        val panda = (face.context.getDrawable(GifMeta.PANDA.gif) as GradientDrawable).color!!.defaultColor
+                        val shown = { (it.animImageView.drawable as? BitmapDrawable)?.bitmap?.let { b -> b.getPixel(b.width / 2, b.height / 2) } }
+                        for (i in 0 until 100) { if (shown() == panda) break; Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+                        assertEquals(what, panda, shown())
+                        assertEquals(what, "PANDA", ClockSettings.getStringPref(ClockSettings.pixelGifType, false))
+                        assertEquals(what, listOf(mapOf("bit8_role" to "panda")),
+                            AnalyticsRecorder.events.filter { e -> e.first == "bit8_select_role" }.map { e -> e.second })
                     }
                     ClockType.SLIM -> assertEquals(what, "15:47:09 01.05 MONDAY",
                         "${text(face, R.id.hourUnit)}:${text(face, R.id.minUnit)}:${text(face, R.id.secUnit)} ${text(face, R.id.dateUnit)}")
