@@ -18,6 +18,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.clock.engine.ClockTimer
+import app.clock.ui.BaseClockView2
 import app.clock.ui.ClockSwipeLayout
 import app.font.AppGlobals
 import org.junit.Assert.assertEquals
@@ -81,6 +82,11 @@ class ClockFaces2Test {
                     shadowOf(Looper.getMainLooper()).idle()
                     ClockTimer.secondTimer.refreshTime()
                     shadowOf(Looper.getMainLooper()).idle()
+                    if (type == ClockType.SCIFI || type == ClockType.PIXEL_WATCH) (page.clockView.clockView as BaseClockView2).let {
+                        // Not Pro: the paid face shows its paid banner over the bottom bar, and its buttons.
+                        check(it.clockBottomRef!!.height > 0 && it.settingButtonRef != null && it.toolboxButtonRef != null &&
+                            it.paidHintView!!.visibility == View.VISIBLE) { "controls" }
+                    }
                 } catch (e: Throwable) {
                     failures += "$type ${theme.theme}: $e\n" + e.stackTrace.take(8).joinToString("\n")
                 }

@@ -1,5 +1,7 @@
 package tech.solviria.clock.android.module.main
 
+import android.content.res.Configuration
+import android.graphics.RectF
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,13 +11,16 @@ import app.clock.engine.ClockTimer
 import app.clock.neumorphism.NeumorphismClockView
 import app.clock.screensaver.ScreensaverView
 import app.clock.slim.SlimClockView
+import app.clock.ui.BaseClockView2
 import app.clock.ui.ClockSwipeLayout
 import app.font.AppGlobals
 import clock.view.PixelClockView
 import clocksettings.ClockSettings
+import java.time.Duration
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +62,33 @@ class ClockFacesPart1Test {
 
     private fun text(face: View, id: Int) = face.findViewById<TextView>(id)!!.text.toString()
 
+    /** Where [view] shows on screen, with its own and its parents' scale. */
+    private fun screenBounds(view: View): RectF {
+        val bounds = RectF(0f, 0f, view.width.toFloat(), view.height.toFloat())
+        var v: View? = view
+        while (v != null) {
+            v.matrix.mapRect(bounds)
+            bounds.offset(v.left.toFloat(), v.top.toFloat())
+            v = v.parent as? View
+        }
+        return bounds
+    }
+
+    /** The face has the shared controls: bottom bar, settings and toolbox buttons, paid hint. */
+    private fun assertControls(what: String, face: View) = (face as BaseClockView2).let {
+        assertTrue(what, listOf(it.clockBottomRef, it.settingButtonRef, it.toolboxButtonRef, it.paidHintView).all { v -> v != null })
+    }
+
+    /** In portrait the units lie within the screen's width, each clear of the next. */
+    private fun assertUnitsFitPortrait(what: String, face: View, vararg ids: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(Configuration.ORIENTATION_PORTRAIT, face.resources.configuration.orientation)
+        val width = face.resources.displayMetrics.widthPixels
+        val units = ids.map { screenBounds(face.findViewById(it)!!) }.sortedBy { it.left }
+        assertTrue("$what $units", units.first().left >= 0f && units.last().right <= width)
+        units.zipWithNext().forEach { (a, b) -> assertTrue("$what $units", a.right <= b.left || a.bottom <= b.top) }
+    }
+
     @Test
     fun eachFaceShowsTheTimeInEveryTheme() {
         ProState.isProLiveData.value = true
@@ -70,9 +102,12 @@ class ClockFacesPart1Test {
                         val hour = face.findViewById<FlipClockUnitView>(R.id.unitHour)!!.binding
                         assertEquals(what, "15", "${hour.unitFirst.currentNum}${hour.unitSecond.currentNum}")
                         assertEquals(what, "2026/01/05 Mon", text(face, R.id.dateText))
+                        assertUnitsFitPortrait(what, face, R.id.unitHour, R.id.unitMin, R.id.unitSec)
                     }
-                    ClockType.DIGITAL, ClockType.DIGITAL_FRAME ->
+                    ClockType.DIGITAL, ClockType.DIGITAL_FRAME -> {
                         assertEquals(what, "01.05 Mon.", text(face, R.id.dateText) + " " + text(face, R.id.weekText))
+                        assertUnitsFitPortrait(what, face, R.id.unitHour, R.id.unitMin)
+                    }
                     ClockType.BIT8 -> (face as PixelClockView).binding.views.let {
                         assertEquals(what, "15:47", "${it.unitHour.tensView.num}${it.unitHour.onesView.num}:" +
                             "${it.unitMin.tensView.num}${it.unitMin.onesView.num}")
@@ -86,6 +121,7 @@ class ClockFacesPart1Test {
                         })
                     ClockType.SCREENSAVER -> assertEquals(what, "15:47 ", (face as ScreensaverView).binding.tvTime.text.toString())
                     else -> (face as NeumorphismClockView).binding.frameContainer.let {
+                        assertControls(what, face)
                         // 3 h 47 min: hour hand 3*30 + 47*0.5 degrees, minute hand 47*6 + 9*0.1.
                         assertEquals(what, 113.5f, it.hourHand.rotation, 0.01f)
                         assertEquals(what, 282.9f, it.minuteHand.rotation, 0.01f)
