@@ -44,13 +44,14 @@ class StartApp {
         println("application: ${app.javaClass.name}")
         // Android grants this normal permission at install; Robolectric only when asked (RevenueCat checks it).
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
-        // As Android does, a bindService call reaches the manifest's service (Robolectric hands back no binder unless told).
+        // As Android does, a bindService call reaches that service's own binder (Robolectric hands back none unless told).
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services.orEmpty().forEach {
             runCatching {
                 @Suppress("UNCHECKED_CAST")
                 val service = Robolectric.buildService(Class.forName(it.name) as Class<out Service>).create().get()
                 val component = ComponentName(app, it.name)
-                shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent().setComponent(component)))
+                val intent = Intent().setComponent(component)
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, service.onBind(intent))
             }
         }
         val name = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }

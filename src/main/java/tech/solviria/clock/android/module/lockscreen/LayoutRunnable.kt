@@ -3,6 +3,7 @@ package tech.solviria.clock.android.module.lockscreen
 import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
 import app.ui.SettingsBinding
 import mathutil.MathUtils
 import tech.solviria.clock.android.widget.RoundedConstraintLayout
@@ -30,6 +31,8 @@ class LayoutRunnable(
       )
 
       topMargin = DisplayUtils.dpToPx(58)
+      // The list starts below the unscrolled preview, so that the preview covers none of its rows.
+      (binding.scrollPanel as ScrollView).getChildAt(0).updatePadding(top = topMargin + height - binding.scrollPanel.top + DisplayUtils.dpToPx(16))
 
       (binding.headerView as RoundedConstraintLayout).apply {
         DisplayUtils.setScale(

@@ -28,8 +28,8 @@ class SwitchCheckListener(
             }
         }
         ClockSettings.setBooleanPref(ClockSettings.displayLockScreen, z)
-        // ClockService holds the screen-off receiver that opens the lock clock.
-        ui.startService(Intent(ui, ClockService::class.java).putExtra("lockscreen_listener_enabled", z))
+        // ClockService registers the screen-off receiver at creation; the receiver reads this setting, so off needs no command.
+        if (z) ui.startService(Intent(ui, ClockService::class.java))
       }
       1-> {
         ClockSettings.setBooleanPref(ClockSettings.displayLockScreenFollowInAppSettings, z)

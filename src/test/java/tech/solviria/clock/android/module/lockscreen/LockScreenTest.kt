@@ -62,6 +62,9 @@ class LockScreenTest {
     fun lockScreenSettingsWriteTheirSwitchesAndOpenTheirDialogs() {
         ShadowSettings.setCanDrawOverlays(false)
         val ui = settings()
+        // The first row shows below the clock preview, not under it.
+        val top = { id: Int -> IntArray(2).also { ui.requireViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertTrue(top(R.id.displayLockScreenSwitch) >= top(R.id.clockContainer) + ui.requireViewById<View>(R.id.clockContainer).height)
         ui.switchOf(R.id.displayLockScreenSwitch).performClick()
         assertTrue(ClockSettings.prefs().getBoolean("display_lock_screen", false))
         assertTrue(ui.shows("system_overlay_permission"))
@@ -136,7 +139,7 @@ class LockScreenTest {
 
         service.destroy()
 
-        // The lock-screen switch alone (no widget) starts the service that listens, and turning it off stops listening.
+        // The lock-screen switch alone (no widget) starts the service that listens: one screen-off opens the clock once.
         ShadowSettings.setCanDrawOverlays(true)
         val ui = settings()
         ui.switchOf(R.id.displayLockScreenSwitch).performClick()
@@ -145,9 +148,14 @@ class LockScreenTest {
         val started = Robolectric.buildService(ClockService::class.java, on).create().startCommand(0, 1)
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF)); idle()
         assertEquals(LockScreenClockUI::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(app).nextStartedActivity)
 
+        // Off: a screen-off opens nothing, and Android stopping the idle service later throws nothing.
         ui.switchOf(R.id.displayLockScreenSwitch).performClick()
-        started.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+        shadowOf(app).nextStartedService?.let { started.withIntent(it).startCommand(0, 2) }
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF)); idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        started.destroy()
         assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver is ScreenStateReceiver })
     }
 
