@@ -171,5 +171,9 @@ class ClockFaces2Test {
         val dvd = (page.clockView.clockView as app.clock.screensaver.ScreensaverView).binding.dvd
         repeat(100) { shadowOf(Looper.getMainLooper()).runOneTask() }
         assertTrue("${dvd.translationX}, ${dvd.translationY}", dvd.translationX > 0f && dvd.translationY > 0f)
+        // The logo's shape spans the whole text, so a longer text ("Solviria 2026") shows whole over it.
+        val logo = (page.clockView.clockView as app.clock.screensaver.ScreensaverView).binding.dvdSolviria
+        val shape = android.graphics.RectF(logo.drawable.bounds).also { logo.imageMatrix.mapRect(it) }
+        assertTrue("$shape", shape.width() >= page.findViewById<View>(R.id.dvdText)!!.width)
     }
 }

@@ -1,6 +1,8 @@
 package tech.solviria.clock.android.module.main
 
 import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.RectF
 import android.os.Looper
 import android.graphics.drawable.BitmapDrawable
@@ -23,6 +25,8 @@ import clocksettings.ClockSettings
 import gifdialog.GifSelectDialog
 import java.time.Duration
 import java.util.Calendar
+import kotlin.math.cos
+import kotlin.math.sin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -153,6 +157,18 @@ class ClockFacesPart1Test {
                         // 3 h 47 min: hour hand 3*30 + 47*0.5 degrees, minute hand 47*6 + 9*0.1.
                         assertEquals(what, 113.5f, it.hourHand.rotation, 0.01f)
                         assertEquals(what, 282.9f, it.minuteHand.rotation, 0.01f)
+                        // Each hand shows from the centre outwards only: the hour hand shows on the hour side and
+                        // the bare dial on the opposite one; the minute hand shows in a colour of its own.
+                        face.measure(View.MeasureSpec.makeMeasureSpec(content.width, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(content.height, View.MeasureSpec.EXACTLY))
+                        face.layout(0, 0, content.width, content.height)
+                        val shot = Bitmap.createBitmap(content.width, content.height, Bitmap.Config.ARGB_8888).also { b -> face.draw(Canvas(b)) }
+                        val (f, p) = IntArray(2).also { a -> face.getLocationInWindow(a) } to IntArray(2).also { a -> it.clockPanel.getLocationInWindow(a) }
+                        val radius = it.clockPanel.width / 2f
+                        val pixel = { degrees: Double, r: Float -> Math.toRadians(degrees).let { a ->
+                            shot.getPixel((p[0] - f[0] + radius * (1 + r * sin(a))).toInt(), (p[1] - f[1] + radius * (1 - r * cos(a))).toInt()) } }
+                        val (dial, hour, minute) = listOf(pixel(200.0, 0.4f), pixel(113.5, 0.4f), pixel(282.9, 0.6f))
+                        assertTrue(what, hour != dial && pixel(293.5, 0.4f) == dial && minute != dial && minute != hour)
                         assertEquals(what, "MON 05", "${it.weekday.text} ${it.dayOfMonth.text}")
                     }
                 }
