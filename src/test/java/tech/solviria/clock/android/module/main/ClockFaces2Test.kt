@@ -96,26 +96,38 @@ class ClockFaces2Test {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun neonPlugAndFoodChoiceAreSavedAndShown() {
         val (act, page) = show(ClockType.NEON)
         val neon = page.clockView.clockView as NeonClockComponent
         val hour = neon.binding.frameContainer.hourUnit
         assertEquals(0f, hour.progress, 0f)
+        // A finger's tap on the view's spot in the window: whatever lies on top there takes it.
+        fun tap(window: View, id: Int) = window.findViewById<View>(id)!!.let { v ->
+            assertTrue("$id has a size", v.width > 0 && v.height > 0)
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+                window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+            idle()
+        }
         // Plugging the cable lights the sign, its time included, and is remembered.
-        page.findViewById<View>(R.id.pluginCable)!!.performClick()
-        idle()
+        tap(act.window.decorView, R.id.pluginCable)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         assertTrue(neon.lightsOn)
         assertEquals(1f, hour.progress, 0f)
         assertTrue(ClockSettings.getBooleanPref(ClockSettings.neonPluginState, false))
 
-        page.findViewById<View>(R.id.characterIndicator)!!.performClick()
-        idle()
+        // Once the controls fade, the food button still opens the food picker, not a screen under it.
+        neon.setControlsVisible(false, false)
+        tap(act.window.decorView, R.id.characterIndicator)
+        assertEquals(null, shadowOf(act).nextStartedActivity)
         val dialog = act.supportFragmentManager.findFragmentByTag(NeonSelectDialog::class.java.simpleName) as NeonSelectDialog
         val burger = NeonMeta.entries.indexOf(NeonMeta.BURGER)
         pick(dialog.requireView().findViewById<RecyclerView>(R.id.gifRecyclerView)!!, burger)
         assertEquals(NeonMeta.BURGER.bizName, ClockSettings.getStringPref(ClockSettings.neonType, false))
         assertTrue(page.findViewById<ViewGroup>(R.id.characterContainer)!!.getChildAt(0) is NeonHamburgerView)
+        tap(dialog.dialog!!.window!!.decorView, R.id.closeView)
+        assertEquals(null, act.supportFragmentManager.findFragmentByTag(NeonSelectDialog::class.java.simpleName))
     }
 
     @Test

@@ -344,13 +344,13 @@ class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
                 val lp = getConstraint(pluginCable.id).layout
                 // The cable's current anchoring tells the orientation: a set topToBottom means it
                 // hangs vertically and moves along BOTTOM, otherwise it moves along END. Plugged
-                // snaps it to pluginGuideline with no margin; unplugged pins it to the parent edge
-                // 40dp inside.
+                // snaps it to pluginGuideline (vertical) or the parent's end (a horizontal guideline
+                // has no END) with no margin; unplugged pins it to the parent edge 40dp inside.
                 if (isOn) if (lp.topToBottom != View.NO_ID) {
                     connect(pluginCable.id, ConstraintSet.BOTTOM, pluginGuideline.id, ConstraintSet.BOTTOM)
                     setMargin(pluginCable.id, ConstraintSet.BOTTOM, 0.dp)
                 } else {
-                    connect(pluginCable.id, ConstraintSet.END, pluginGuideline.id, ConstraintSet.END)
+                    connect(pluginCable.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
                     setMargin(pluginCable.id, ConstraintSet.END, 0.dp)
                 } else if (lp.topToBottom != View.NO_ID) {
                     connect(pluginCable.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
