@@ -2,6 +2,8 @@ package widgetview
 
 import android.content.Context
 import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelStore
@@ -14,6 +16,7 @@ import tech.solviria.clock.android.models.ClockType
 import tech.solviria.clock.android.module.appwidget.ClockWidget
 import tech.solviria.clock.android.module.appwidget.WidgetStyleType
 import tech.solviria.clock.android.module.main.ClockRegistry
+import tech.solviria.mdclock_android.R
 import widget.ClockPreviewView
 import widget2.WidgetConfig
 
@@ -38,8 +41,12 @@ class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewVie
             .also {
                 face = it
                 addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-                // A widget shows the clock alone, as the face does once its controls hide.
+                // A widget shows the clock alone, as the face does once its controls hide; the paid
+                // hint, which hiding only slides down, is taken out (else it lands on the date), and
+                // the neon face's cable is hidden (it would cover the time).
                 it.clockView.setControlsVisible(false, false)
+                it.findViewById<View>(R.id.paidHintView)?.let { hint -> (hint.parent as ViewGroup).removeView(hint) }
+                it.findViewById<View>(R.id.pluginCable)?.visibility = GONE
             }
         container.uiConfig = uiConfig
         // A transparent widget drops the face's background layer and keeps only the clock.

@@ -96,6 +96,8 @@ class NeonFaceTest {
                 View.MeasureSpec.makeMeasureSpec(WidgetDrawables.SMALL_SIZE, View.MeasureSpec.EXACTLY))
             widget.layout(0, 0, widget.measuredWidth, widget.measuredHeight)
             assertEquals("21:05", shownTime(widget, (widget.getChildAt(0) as ClockContainer).clockView as NeonClockComponent))
+            // The face's paid hint (slid down, not hidden, with its controls) does not land on the widget's date.
+            assertEquals(null, widget.findViewById<View>(tech.solviria.mdclock_android.R.id.paidHintView)?.takeIf { it.visibility == View.VISIBLE })
         }
     }
 }
