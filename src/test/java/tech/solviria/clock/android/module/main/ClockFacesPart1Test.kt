@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import tech.solviria.clock.android.models.ClockType
 import tech.solviria.clock.android.module.clock.flip.FlipClockUnitView
@@ -100,8 +101,10 @@ class ClockFacesPart1Test {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun eachFaceShowsTheTimeInEveryTheme() {
         ProState.isProLiveData.value = true
+        // Nixie before slim: its tubes flash through the digits when the time differs from the one last
+        // published, which it would once the slim check has let the ticker publish the real time.
         for (type in listOf(ClockType.FLIP, ClockType.DIGITAL, ClockType.DIGITAL_FRAME, ClockType.BIT8,
-            ClockType.SLIM, ClockType.NIXIE, ClockType.SCREENSAVER, ClockType.NEUMORPHISM)) {
+            ClockType.NIXIE, ClockType.SLIM, ClockType.SCREENSAVER, ClockType.NEUMORPHISM)) {
             for (theme in ClockRegistry.providers[type]!!.themes!!) {
                 val face = show(type, theme)
                 val what = "$type ${theme.theme}"
@@ -140,13 +143,20 @@ class ClockFacesPart1Test {
                         assertEquals(what, listOf(mapOf("bit8_role" to "panda")),
                             AnalyticsRecorder.events.filter { e -> e.first == "bit8_select_role" }.map { e -> e.second })
                     }
-                    ClockType.SLIM -> assertEquals(what, "15:47:09 01.05 MONDAY",
-                        "${text(face, R.id.hourUnit)}:${text(face, R.id.minUnit)}:${text(face, R.id.secUnit)} ${text(face, R.id.dateUnit)}")
-                    ClockType.NIXIE -> assertEquals(what, listOf(R.drawable.img_nixie_1, R.drawable.img_nixie_5,
-                        R.drawable.img_nixie_4, R.drawable.img_nixie_7),
-                        listOf(R.id.hourTens, R.id.hourUnits, R.id.minuteTens, R.id.minuteUnits).map {
-                            shadowOf(face.findViewById<NixieNumberView>(it)!!.drawable).createdFromResId
-                        })
+                    ClockType.SLIM -> {
+                        assertEquals(what, "15:47:09 01.05 MONDAY",
+                            "${text(face, R.id.hourUnit)}:${text(face, R.id.minUnit)}:${text(face, R.id.secUnit)} ${text(face, R.id.dateUnit)}")
+                        assertUnitsFitPortrait(what, face, R.id.hourUnit, R.id.minUnit, R.id.secUnit)
+                    }
+                    ClockType.NIXIE -> {
+                        assertEquals(what, listOf(R.drawable.img_nixie_1, R.drawable.img_nixie_5,
+                            R.drawable.img_nixie_4, R.drawable.img_nixie_7),
+                            listOf(R.id.hourTens, R.id.hourUnits, R.id.minuteTens, R.id.minuteUnits).map {
+                                shadowOf(face.findViewById<NixieNumberView>(it)!!.drawable).createdFromResId
+                            })
+                        assertUnitsFitPortrait(what, face, R.id.hourTens, R.id.hourUnits, R.id.minuteTens,
+                            R.id.minuteUnits, R.id.secondTens, R.id.secondUnits)
+                    }
                     ClockType.SCREENSAVER -> assertEquals(what, "15:47 ", (face as ScreensaverView).binding.tvTime.text.toString())
                     else -> (face as NeumorphismClockView).binding.frameContainer.let {
                         assertControls(what, face)
@@ -158,6 +168,20 @@ class ClockFacesPart1Test {
                 }
                 content.removeView(face.parent.parent as View)
             }
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+    fun slimShowsItsSecondsAndDateAboveTheBottomBarInLandscape() {
+        ProState.isProLiveData.value = true
+        val face = show(ClockType.SLIM) as SlimClockView
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val bar = screenBounds(face.clockBottomRef!!)
+        for (id in listOf(R.id.hourUnit, R.id.minUnit, R.id.secUnit, R.id.dateUnit)) {
+            val unit = screenBounds(face.findViewById(id)!!)
+            assertTrue("$unit above $bar", unit.height() > 0 && unit.left >= 0 && unit.right <= bar.right && unit.bottom <= bar.top)
         }
     }
 
