@@ -111,7 +111,9 @@ class DigitalFrameClockView(context: Context) : BaseClockView(context, null, 0) 
             }
         } else {
             val metrics = resources.displayMetrics
-            metrics.widthPixels / metrics.density / 560f
+            // Capped by the height too: the frame, 282 dp high before scaling (with its 60 dp
+            // padding), keeps clear of the bottom bar's 64 dp and, centred, of as much at the top.
+            minOf(metrics.widthPixels / metrics.density / 560f, (metrics.heightPixels / metrics.density - 128f) / 282f)
         }
     }
 
