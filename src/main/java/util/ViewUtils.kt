@@ -9,6 +9,7 @@ import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.HapticFeedbackConstants
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
@@ -104,7 +105,9 @@ object ViewUtils {
     fun zoom(view: View, scale: Float) = setScale(view, scale)
 
     @JvmStatic
-    fun setTextScale(view: View, scale: Float) = setScale(view, scale)
+    fun setTextScale(view: View, scale: Float) {
+        (view as TextView).textScaleX = scale
+    }
 
     @JvmStatic
     fun hide(view: View) {

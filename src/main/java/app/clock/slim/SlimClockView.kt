@@ -90,6 +90,8 @@ class SlimClockView(context: Context) : BaseClockView2(context, null, 0) {
         } else {
             ((resources.configuration.screenHeightDp - 120) / 3).toFloat() * 0.73f
         }
+        clockScale =
+            if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) 1f else 1.3f
         val frame = binding.e as BatteryItemViews
         // The date and AM/PM text is 32 on large screens and 16 elsewhere. Other text sizes come
         // from the layout.
