@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.clock.grow.ClockSelectDialog
 import clocksettings.ClockSettings
 import org.junit.Assert.assertFalse
+import android.graphics.drawable.GradientDrawable
+import app.clock.engine.TimeChange
+import app.clock.grow.GrowClockView
+import belrorex.BelroRexClockView
 import org.junit.Assert.assertTrue
 import tech.solviria.clock.android.module.clock.grow.GrowMeta
 import tech.solviria.clock.android.module.clock.neon.NeonClockComponent
@@ -53,6 +57,8 @@ class ClockFaces2Test {
         return act to page
     }
 
+    private fun colour(d: android.graphics.drawable.Drawable) = (d as GradientDrawable).color!!.defaultColor
+
     /** Clicks row [index] of the picker list the face opened. */
     private fun pick(list: RecyclerView, index: Int) {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
@@ -86,6 +92,16 @@ class ClockFaces2Test {
                         // Not Pro: the paid face shows its paid banner over the bottom bar, and its buttons.
                         check(it.clockBottomRef!!.height > 0 && it.settingButtonRef != null && it.toolboxButtonRef != null &&
                             it.paidHintView!!.visibility == View.VISIBLE) { "controls" }
+                    }
+                    (page.clockView.clockView as BaseClockView2).let {
+                        // At 01:23:45 the digit images show six values, each in its own colour.
+                        val digits = when (it) {
+                            is GrowClockView -> it.binding.frameContainer.run { listOf(growHourUnit.digit1, growHourUnit.digit2, growMinuteUnit.digit1, growMinuteUnit.digit2) }
+                            is BelroRexClockView -> it.binding.flashViews.run { listOf(hourDigit1, hourDigit2, minuteDigit1, minuteDigit2, secondDigit1, secondDigit2) }
+                            else -> return@let
+                        }
+                        it.calendar.set(2024, 0, 1, 1, 23, 45); it.applyTime(TimeChange(), false)
+                        check(digits.map { d -> colour(d.drawable) }.distinct().size == digits.size) { "digits share a colour" }
                     }
                 } catch (e: Throwable) {
                     failures += "$type ${theme.theme}: $e\n" + e.stackTrace.take(8).joinToString("\n")
