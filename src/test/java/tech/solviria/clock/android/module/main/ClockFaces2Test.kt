@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.clock.grow.ClockSelectDialog
 import clocksettings.ClockSettings
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
 import app.clock.engine.TimeChange
 import app.clock.grow.GrowClockView
 import belrorex.BelroRexClockView
@@ -149,13 +151,16 @@ class ClockFaces2Test {
     fun renmerelPowerSwitchTogglesAndIsSaved() {
         val (_, page) = show(ClockType.RENMEREL)
         val switch = page.findViewById<View>(R.id.switchBtn)!!
+        fun shown() = colour((switch as ImageView).drawable)
         switch.performClick()
         idle()
         assertTrue(ClockSettings.getBooleanPref(ClockSettings.renmerelPowerOn, false))
+        val on = shown()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         switch.performClick()
         idle()
         assertFalse(ClockSettings.getBooleanPref(ClockSettings.renmerelPowerOn, false))
+        assertNotEquals("the switch looks the same on and off", on, shown())
     }
 
     @Test
