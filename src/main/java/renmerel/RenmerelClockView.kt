@@ -287,9 +287,8 @@ class RenmerelClockView(context: Context) : BaseClockView2(context, null, 0) {
         binding.frameContainer.apply {
             background.setBackgroundResource(if (isDark) R.drawable.img_renmerel_clock_bg_dark else R.drawable.img_renmerel_clock_bg_light)
 
-            // screen shows while the power is off (under the message), powerOffScreen while it is on.
-            screen.setBackgroundResource(if (isDark) R.drawable.img_renmerel_clock_screen_dark else R.drawable.img_renmerel_clock_screen_light_off)
-            powerOffScreen.setBackgroundResource(if (isDark) R.drawable.img_renmerel_clock_screen_dark else R.drawable.img_renmerel_clock_screen_light_on)
+            screen.setBackgroundResource(if (isDark) R.drawable.img_renmerel_clock_screen_dark else R.drawable.img_renmerel_clock_screen_light_on)
+            powerOffScreen.setBackgroundResource(if (isDark) R.drawable.img_renmerel_clock_screen_dark else R.drawable.img_renmerel_clock_screen_light_off)
 
             controlHour24.applyTheme(uiConfig)
             controlDate.applyTheme(uiConfig)
