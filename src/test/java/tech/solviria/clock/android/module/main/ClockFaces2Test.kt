@@ -104,6 +104,7 @@ class ClockFaces2Test {
                         }
                         it.calendar.set(2024, 0, 1, 1, 23, 45); it.applyTime(TimeChange(), false)
                         check(digits.map { d -> colour(d.drawable) }.distinct().size == digits.size) { "digits share a colour" }
+                        check(digits.all { d -> IntArray(2).also { a -> d.getLocationOnScreen(a) }[0].let { x -> x >= 0 && x + d.width <= page.width } }) { "digits off screen" }
                     }
                 } catch (e: Throwable) {
                     failures += "$type ${theme.theme}: $e\n" + e.stackTrace.take(8).joinToString("\n")
