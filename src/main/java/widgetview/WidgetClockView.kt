@@ -45,7 +45,7 @@ class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewVie
                 // hint, which hiding only slides down, is taken out (else it lands on the date), and
                 // the neon face's cable is hidden (it would cover the time).
                 it.clockView.setControlsVisible(false, false)
-                it.findViewById<View>(R.id.paidHintView)?.let { hint -> (hint.parent as ViewGroup).removeView(hint) }
+                it.clockView.paidHintView?.let { hint -> (hint.parent as ViewGroup).removeView(hint) }
                 it.findViewById<View>(R.id.pluginCable)?.visibility = GONE
             }
         container.uiConfig = uiConfig
