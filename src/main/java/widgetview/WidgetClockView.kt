@@ -1,9 +1,14 @@
 package widgetview
 
 import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Matrix
+import android.graphics.RectF
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelStore
@@ -22,8 +27,10 @@ import widget2.WidgetConfig
 
 /**
  * Widget snapshot of a face that has no snapshot view of its own: the face's own clock view (from
- * ClockRegistry) drawn at widget size with the widget's theme and time. kind picks the face and
- * size from KINDS (0 to 21); any other value draws the small BelroRex widget.
+ * ClockRegistry) drawn with the widget's theme, time and choices. The faces size themselves for a
+ * screen, so the face is laid out on a screen of the widget's shape and then scaled so that what it
+ * shows fills the widget. kind picks the face and size from KINDS (0 to 21); any other value draws
+ * the small BelroRex widget.
  */
 class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewView(context, null) {
 
@@ -37,7 +44,7 @@ class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewVie
     override fun bindConfig(calendar: Calendar, widgetConfig: WidgetConfig?) {
         super.bindConfig(calendar, widgetConfig)
         val container = face ?: ClockRegistry.providers[getClock().clock.type]!!
-            .createView(FaceHost(context), uiConfig)
+            .createView(FaceHost(context, getClock().clock.type, getClock().widgetStyleType), uiConfig)
             .also {
                 face = it
                 addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -49,6 +56,11 @@ class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewVie
                 it.findViewById<View>(R.id.pluginCable)?.visibility = GONE
             }
         container.uiConfig = uiConfig
+        // The widget's own choices; the faces apply their layout rules for them as a setting change does.
+        container.clockView.widgetHour24 = hour24Enable
+        container.clockView.widgetDisplayDate = displayDateEnable
+        container.clockView.onSecondaryFlagChanged(hour24Enable)
+        container.clockView.onPrimaryFlagChanged(displayDateEnable)
         // A transparent widget drops the face's background layer and keeps only the clock.
         container.bgView.visibility = if (transparent) GONE else VISIBLE
         // The faces draw from their own calendar, which the time observer sets before applyTime.
@@ -56,7 +68,51 @@ class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewVie
         container.clockView.applyTime(TimeChange().apply { time = calendar.time }, false)
     }
 
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val clock = face?.clockView ?: return
+        clock.measure(MeasureSpec.makeMeasureSpec(clock.resources.displayMetrics.widthPixels, MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(clock.resources.displayMetrics.heightPixels, MeasureSpec.EXACTLY))
+    }
+
+    /**
+     * The background fills the widget; the clock, laid out on its screen, is scaled about its top
+     * left so that the bounds of what it shows there sit centred in the widget.
+     */
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        val clock = face?.clockView ?: return
+        val shown = RectF()
+        for (i in 0 until clock.childCount) collectShown(clock.getChildAt(i), Matrix(), shown)
+        if (shown.isEmpty) shown.set(0f, 0f, clock.width.toFloat(), clock.height.toFloat())
+        val scale = minOf(width * FILL / shown.width(), height * FILL / shown.height())
+        clock.pivotX = 0f
+        clock.pivotY = 0f
+        clock.scaleX = scale
+        clock.scaleY = scale
+        clock.translationX = width / 2f - shown.centerX() * scale
+        clock.translationY = height / 2f - shown.centerY() * scale
+    }
+
+    /** Adds the screen bounds of each view that draws something and shows (not hidden or faded out). */
+    private fun collectShown(view: View, parent: Matrix, into: RectF) {
+        if (view.visibility != VISIBLE || view.alpha == 0f || view.width == 0 || view.height == 0) return
+        val toScreen = Matrix(parent).apply {
+            preTranslate(view.left.toFloat(), view.top.toFloat())
+            preConcat(view.matrix)
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) collectShown(view.getChildAt(i), toScreen, into)
+            if (view.background == null) return
+        }
+        if (view is TextView && view.text.isNullOrEmpty() || view is ImageView && view.drawable == null) return
+        into.union(RectF(0f, 0f, view.width.toFloat(), view.height.toFloat()).also { toScreen.mapRect(it) })
+    }
+
     companion object {
+        /** Share of the widget's width or height that what the face shows fills. */
+        private const val FILL = 0.92f
+
         /** Face and widget size per kind; the renderers pass these indices. */
         val KINDS: List<Pair<ClockType, WidgetStyleType>> = listOf(
             ClockType.ANALOG_WATCH to WidgetStyleType.SMALL,
@@ -85,9 +141,32 @@ class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewVie
     }
 }
 
-/** The faces bind their controls to a view model store and a lifecycle, which a service's context doesn't have. */
-private class FaceHost(context: Context) :
-    ContextThemeWrapper(context, context.applicationInfo.theme), ViewModelStoreOwner, LifecycleOwner {
+/**
+ * The faces bind their controls to a view model store and a lifecycle, which a service's context
+ * doesn't have. Its screen is the device's, turned to landscape for a large (wide) widget and to
+ * portrait for a small one, so the faces size themselves as on that screen. BelroRex sizes its
+ * grid from the display's real size, which a context can't turn, so it keeps the device's screen.
+ */
+private class FaceHost(context: Context, type: ClockType, style: WidgetStyleType) : ContextThemeWrapper(
+    screenOf(context, type, style), context.applicationInfo.theme
+), ViewModelStoreOwner, LifecycleOwner {
     override val viewModelStore = ViewModelStore()
     override val lifecycle = LifecycleRegistry(this)
+}
+
+private fun screenOf(context: Context, type: ClockType, style: WidgetStyleType): Context {
+    if (type == ClockType.BELROREX) return context
+    val base = context.resources.configuration
+    val long = maxOf(base.screenWidthDp, base.screenHeightDp)
+    val short = minOf(base.screenWidthDp, base.screenHeightDp)
+    val config = Configuration(base).apply {
+        screenWidthDp = if (style.isSmall) short else long
+        screenHeightDp = if (style.isSmall) long else short
+        orientation = if (style.isSmall) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
+    }
+    return context.createConfigurationContext(config).also {
+        val metrics = it.resources.displayMetrics
+        metrics.widthPixels = (config.screenWidthDp * metrics.density).toInt()
+        metrics.heightPixels = (config.screenHeightDp * metrics.density).toInt()
+    }
 }

@@ -86,8 +86,8 @@ abstract class BaseClockView(
     }
 
     final override fun applyTime(timeChange: TimeChange, animate: Boolean) {
-        // Ticks that arrive while the view is detached are ignored.
-        if (!isAttachedToWindow) return
+        // Ticks that arrive while the view is detached are ignored (a widget's face is never attached).
+        if (!takesTime()) return
 
         // the dot blinks on every tick
         centerBinding.animDot.alpha = if (centerBinding.animDot.alpha == 1f) 0.1f else 1f

@@ -251,8 +251,8 @@ class GrowClockView(context: Context) : BaseClockView2(context, null, 0) {
 
     override fun applyTime(timeChange: TimeChange, animated: Boolean) {
         // A detached view skips the update; the time is only drawn again on the next change after
-        // it is attached.
-        if (!isAttachedToWindow) return
+        // it is attached (a widget's face is never attached).
+        if (!takesTime()) return
         val views = binding.frameContainer
         //时
         val hourUnit = views.growHourUnit

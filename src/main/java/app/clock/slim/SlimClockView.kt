@@ -169,8 +169,8 @@ class SlimClockView(context: Context) : BaseClockView2(context, null, 0) {
         initial: Boolean
     ) {
         // Updates from a detached view are skipped, so the text keeps the last time that was set
-        // until the view is attached again.
-        if (!isAttachedToWindow) return
+        // until the view is attached again (a widget's face is never attached).
+        if (!takesTime()) return
 
         val frame = binding.e as BatteryItemViews
         (frame.hourView as TextView).text =

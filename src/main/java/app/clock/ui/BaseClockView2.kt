@@ -151,12 +151,19 @@ abstract class BaseClockView2(
     private val displayBatteryObserver = ClockObserver(this, 3)
 
 
-    fun isDisplayDateEnabled(): Boolean = ClockSettings.getBooleanPref(
+    /** A home-screen widget's own date and 24-hour choices; null follows the app's settings. */
+    var widgetDisplayDate: Boolean? = null
+    var widgetHour24: Boolean? = null
+
+    /** A widget's face is drawn without a window, and takes each time as an attached face does. */
+    fun takesTime(): Boolean = isAttachedToWindow || widgetHour24 != null
+
+    fun isDisplayDateEnabled(): Boolean = widgetDisplayDate ?: ClockSettings.getBooleanPref(
         ClockSettings.displayDate, lockScreen
     )
 
     open fun onSecondaryFlagChanged(enabled: Boolean) {}
-    fun isHour24Enabled(): Boolean = ClockSettings.getBooleanPref(
+    fun isHour24Enabled(): Boolean = widgetHour24 ?: ClockSettings.getBooleanPref(
         ClockSettings.hour24, lockScreen
     )
 

@@ -8,7 +8,17 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.Matrix
+import android.graphics.RectF
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import clocksettings.ClockSettings
+import java.util.Calendar
+import widget.WidgetDrawables
+import widget.WidgetRenderer
+import widgetview.WidgetClockView
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -159,5 +169,43 @@ class HomeScreenWidgetsTest {
         AppGlobals.prefs.edit().putBoolean("intl_pro_status_local", true).commit()
         Robolectric.buildService(ClockService::class.java).create().startCommand(0, 2)
         assertEquals(android.view.View.GONE, badge(paid))
+    }
+
+    @Test
+    fun aFaceWidgetShowsItsTimeWholeWithItsOwn12HourAndDateChoices() {
+        // The app's own settings say 24 h with the date; each widget is set to 12 h without it.
+        ClockSettings.setBooleanPrefWithMode(ClockSettings.hour24, true, false)
+        ClockSettings.setBooleanPrefWithMode(ClockSettings.displayDate, true, false)
+        val at = Calendar.getInstance().apply { set(2026, 11, 14, 16, 26, 5) }
+        val failures = mutableListOf<String>()
+        WidgetUpdater.widgetFactories.filter { it.createView(app, at, config(it, false)) is WidgetClockView }.forEach { factory ->
+            val widget = factory.createView(app, at, config(factory, false))
+            val width = if (factory.getWidgetStyle().isSmall) WidgetDrawables.SMALL_SIZE else WidgetDrawables.LARGE_SIZE
+            widget.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(WidgetDrawables.SMALL_SIZE, View.MeasureSpec.EXACTLY))
+            widget.layout(0, 0, widget.measuredWidth, widget.measuredHeight)
+            val name = factory.getClockType().value + " " + factory.getWidgetStyle().value
+            val shown = shownViews(widget, Matrix())
+            val time = shown.filter { (view, _) -> view.id > 0 && Regex("hour|minute|time(?!.*date)").containsMatchIn(app.resources.getResourceEntryName(view.id).lowercase()) && view !is ViewGroup }
+            assertTrue("$name shows its time", time.isNotEmpty())
+            time.forEach { (view, rect) ->
+                assertTrue("$name: ${app.resources.getResourceEntryName(view.id)} at $rect lies inside the widget",
+                    rect.left >= -1 && rect.top >= -1 && rect.right <= width + 1 && rect.bottom <= WidgetDrawables.SMALL_SIZE + 1)
+            }
+            val texts = shown.mapNotNull { (it.first as? TextView)?.text?.toString() }
+            failures += listOf("16", "14").filter { t -> texts.any { it.contains(t) } }.map { "$name shows $it: $texts" }
+        }
+        assertEquals(emptyList<String>(), failures)
+    }
+
+    private fun config(factory: WidgetRenderer, hour24: Boolean) = WidgetConfig(1, hour24, false,
+        factory.getClockType().value, "", factory.getWidgetStyle().value, null, false, null, null)
+
+    /** Each shown view with its bounds in the widget, through every scale and offset on the way. */
+    private fun shownViews(view: View, parent: Matrix): List<Pair<View, RectF>> {
+        if (view.visibility != View.VISIBLE || view.alpha == 0f) return emptyList()
+        val toWidget = Matrix(parent).apply { preTranslate(view.left.toFloat(), view.top.toFloat()); preConcat(view.matrix) }
+        val own = view to RectF(0f, 0f, view.width.toFloat(), view.height.toFloat()).also { toWidget.mapRect(it) }
+        return listOf(own) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownViews(group.getChildAt(it), toWidget) } } ?: emptyList())
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Rect
+import android.graphics.RectF
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -58,7 +58,14 @@ class NeonFaceTest {
         assertTrue(Color.luminance(hour.currentTextColor) > 0.2f)
         // The whole time block (digits and date) lies inside the face or widget.
         val block = face.binding.frameContainer.timeView
-        val rect = Rect(0, 0, block.width, block.height).also { host.offsetDescendantRectToMyCoords(block, it) }
+        // Mapped through each view's scale and offset (a widget scales its face down).
+        val rect = RectF(0f, 0f, block.width.toFloat(), block.height.toFloat())
+        var view: View = block
+        while (view !== host) {
+            view.matrix.mapRect(rect)
+            rect.offset(view.left.toFloat(), view.top.toFloat())
+            view = view.parent as View
+        }
         assertTrue("$rect in ${host.width}x${host.height}", rect.top >= 0 && rect.bottom <= host.height)
         return "${hour.text}${face.binding.frameContainer.divider.text}${minute.text}"
     }
@@ -95,7 +102,8 @@ class NeonFaceTest {
             widget.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(WidgetDrawables.SMALL_SIZE, View.MeasureSpec.EXACTLY))
             widget.layout(0, 0, widget.measuredWidth, widget.measuredHeight)
-            assertEquals("21:05", shownTime(widget, (widget.getChildAt(0) as ClockContainer).clockView as NeonClockComponent))
+            // A widget without a stored config shows 12 h, its switch's default.
+            assertEquals("09:05", shownTime(widget, (widget.getChildAt(0) as ClockContainer).clockView as NeonClockComponent))
             // The face's paid hint (slid down, not hidden, with its controls) does not land on the widget's date.
             assertEquals(null, widget.findViewById<View>(tech.solviria.mdclock_android.R.id.paidHintView)?.takeIf { it.visibility == View.VISIBLE })
         }
