@@ -21,6 +21,13 @@ class SystemOverlayPermissionDialog : s_2() {
     binding.button.setOnClickListener(com.google.android.material.datepicker.r_2(12, this))
   }
 
+  // Stretches the window to the screen's width once it is shown, so the layout's 0 dp views get the
+  // width between their constraints instead of nothing.
+  override fun F() {
+    super.F()
+    E0?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+  }
+
   override fun onConfigurationChanged(newConfig: Configuration) {
     // a0 is set before Q() on every configuration change.
     a0 = true

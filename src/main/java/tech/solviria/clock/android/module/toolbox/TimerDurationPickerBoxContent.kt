@@ -444,7 +444,9 @@ class TimerDurationPickerBoxContent(
       )
       val minutesLabel = StringResources.stringResource(currentComposer, R_string.time_units_min)
       val minutesLabelColor = androidx.compose.ui.graphics.e0_2.c(4281545523L)
-      // Both labels use the same 13 size and colour; only the minutes label gets a fixed 22 width.
+      // Both labels use the same 13 size and colour and a fixed 22 width; the seconds label, last in
+      // the row, keeps its 22 where less of the row is left (a small dial) by reaching back into
+      // its 4 spacing, so it stays on one line inside the dial.
       val minutesLabelSize = com.bumptech.glide.d_2.t(13)
       val labelSpacing = 4f
       androidx.compose.material3.i0_2.a(
@@ -492,7 +494,14 @@ class TimerDurationPickerBoxContent(
       val secondsLabelSize = com.bumptech.glide.d_2.t(13)
       androidx.compose.material3.i0_2.a(
         secondsLabel,
-        androidx.compose.foundation.layout.n_2.o(modifier, labelSpacing, 0.0f, 0.0f, 0.0f, 14),
+        androidx.compose.foundation.layout.p0_2.g(
+          androidx.compose.foundation.layout.p0_2.i(
+            androidx.compose.foundation.layout.n_2.o(modifier, labelSpacing, 0.0f, 0.0f, 0.0f, 14),
+            androidx.compose.ui.Alignment.CenterEnd,
+            true,
+          ),
+          22f,
+        ),
         secondsLabelColor,
         secondsLabelSize,
         null,

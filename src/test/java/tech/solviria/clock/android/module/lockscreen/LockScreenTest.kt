@@ -3,6 +3,7 @@ package tech.solviria.clock.android.module.lockscreen
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -68,6 +69,17 @@ class LockScreenTest {
         ui.switchOf(R.id.displayLockScreenSwitch).performClick()
         assertTrue(ClockSettings.prefs().getBoolean("display_lock_screen", false))
         assertTrue(ui.shows("system_overlay_permission"))
+        // The prompt's title and text show whole, and a finger's tap on Confirm opens the overlay permission screen.
+        val prompt = (ui.supportFragmentManager.findFragmentByTag("system_overlay_permission") as SystemOverlayPermissionDialog)
+        for (id in listOf(R.id.title, R.id.hintText)) prompt.requireView().requireViewById<android.widget.TextView>(id).run {
+            assertTrue((0 until lineCount).all { layout.getLineWidth(it) in 1f..width.toFloat() }) }
+        val decor = prompt.dialog!!.window!!.decorView
+        val (at, origin) = listOf(prompt.binding.button, decor).map { IntArray(2).also(it::getLocationOnScreen) }
+        val (x, y) = at[0] - origin[0] + prompt.binding.button.width / 2f to at[1] - origin[1] + prompt.binding.button.height / 2f
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) decor.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        idle()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).nextStartedActivity?.action)
 
         // Each switch writes its own setting (lock-screen keys where the lock screen may differ).
         ui.switchOf(R.id.lockscreenHour24).performClick()

@@ -120,10 +120,18 @@ class ToolboxTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real text metrics
     fun countdownStartsWithTheLastPickedDuration() {
+        // The toolbox opens on the tab last shown in this process: here the countdown, so its picker is laid out from the start.
+        ToolboxViewModel.instance.timerType.value = TimerType.COUNTDOWN
         val ui = start()
         TimerTypeChangeAction(true, ui.viewModel).invoke(TimerType.COUNTDOWN)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        frames(1000)
+        // On a small phone the picker's seconds label stays on one line, as high as the minutes label.
+        assertEquals(withText(app.getString(R.string.time_units_min)).boundsInRoot.height,
+            withText(app.getString(R.string.time_units_second)).boundsInRoot.height, 0f)
         // The countdown picker hands its pick to this callback, which remembers it.
         tech.solviria.clock.android.module.onboarding.onCountdownDurationChanged(45_000L)
         assertEquals(45_000L, ClockSettings.getLongPref(ClockSettings.toolsCountdownLastDuration))
