@@ -202,6 +202,22 @@ class ClockFacesPart1Test {
     }
 
     @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+    fun growShowsItsDigitsInTheirCardBesideTheBadgeAboveTheBottomBarInLandscape() {
+        ProState.isProLiveData.value = true
+        val face = show(ClockType.GROW) as BaseClockView2
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val above = RectF(0f, 0f, face.width.toFloat(), screenBounds(face.clockBottomRef!!).top)
+        val (card, badgeCard, badge, date) = listOf(R.id.ivGrowCardMask, R.id.ivGrowCardSecondMask, R.id.growBadge,
+            R.id.tvTimeDate).map { screenBounds(face.findViewById(it)!!) }
+        assertTrue("$badgeCard", !badgeCard.isEmpty && above.contains(badge) && above.contains(date))
+        for (id in listOf(R.id.growHourUnit, R.id.growMinuteUnit)) {
+            val unit = screenBounds(face.findViewById(id)!!)
+            assertTrue("$unit in $card, clear of $badge", card.contains(unit) && above.contains(unit) && !RectF.intersects(unit, badge))
+        }
+    }
+
+    @Test
     fun settingsPickTwelveHourAndHideTheDateAndAPaidFaceShowsNineFortyOneUnlessPro() {
         // Not Pro: the paid slim face shows 9:41, the free flip face the real time.
         val slim = show(ClockType.SLIM) as SlimClockView
