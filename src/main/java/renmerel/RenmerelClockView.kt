@@ -59,7 +59,7 @@ class RenmerelClockView(context: Context) : BaseClockView2(context, null, 0) {
     /**
      * All sizes below are design dp values scaled by clockScale, so they must be set before first
      * layout. Portrait fixes the background width and landscape fixes its height, to match the
-     * dimension the scale was derived from.
+     * dimension the scale was derived from; landscape fixes its width too, wide enough for the digit row.
      */
     init {
         super.bindViews()
@@ -117,6 +117,8 @@ class RenmerelClockView(context: Context) : BaseClockView2(context, null, 0) {
             } else {
                 // 横屏
                 background.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    // The hour, divider and minute stand in a row here (values-port stacks them), 496 dp wide.
+                    width = z5_2.c(this@RenmerelClockView, ViewUtils.dpToPx(600))
                     height = z5_2.c(this@RenmerelClockView, ViewUtils.dpToPx(333))
                 }
                 renmerelLogo.updateLayoutParams<ViewGroup.MarginLayoutParams> {

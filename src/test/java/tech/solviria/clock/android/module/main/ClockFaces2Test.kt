@@ -177,6 +177,34 @@ class ClockFaces2Test {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun renmerelDigitsReadApartAndLeaveTheDateFree() {
+        for (screen in listOf("w411dp-h891dp-xxhdpi", "w891dp-h411dp-land-xxhdpi")) {
+            org.robolectric.RuntimeEnvironment.setQualifiers(screen)
+            ClockSettings.setBooleanPrefWithMode(ClockSettings.renmerelPowerOn, true, false)
+            val (_, page) = show(ClockType.RENMEREL)
+            val face = page.clockView.clockView as renmerel.RenmerelClockView
+            val f = face.binding.frameContainer
+            val digits = listOf(f.hourTens, f.hourUnits, f.minuteTens, f.minuteUnits)
+            // At 12:40 the digits show 1, 2, 4 and 0, all tinted the one lit colour: their shapes tell them apart.
+            face.calendar.set(2024, 0, 1, 12, 40, 0); face.applyTime(TimeChange(), false)
+            val masks = digits.map { v ->
+                val b = android.graphics.Bitmap.createBitmap(v.drawable.bounds.width(), v.drawable.bounds.height(), android.graphics.Bitmap.Config.ARGB_8888)
+                v.drawable.draw(android.graphics.Canvas(b))
+                IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }.map { it ushr 24 > 128 }
+            }
+            assertEquals("$screen: digits alike", 4, masks.distinct().size)
+            // Each digit lies on the screen, clear of the date and of the logo, arrows and controls around it.
+            fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+            for (d in digits) {
+                assertTrue("$screen: digit off the screen", rect(f.powerOffScreen).contains(rect(d)))
+                for (other in listOf(f.dateText, f.second, f.renmerelLogo, f.powerOffArrow3, f.controlHour24, f.controlDate, f.controlBatt))
+                    assertFalse("$screen: ${page.resources.getResourceEntryName(other.id)} on a digit", android.graphics.Rect.intersects(rect(d), rect(other)))
+            }
+        }
+    }
+
+    @Test
     fun brisafenLightTogglesAndIsSaved() {
         val (_, page) = show(ClockType.BRISAFEN)
         page.findViewById<View>(R.id.brisafenBox)!!.performClick()

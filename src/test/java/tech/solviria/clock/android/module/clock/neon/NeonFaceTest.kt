@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import app.clock.model.ClockItem
 import app.clock.ui.ClockContainer
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import tech.solviria.clock.android.module.main.ClockFragment
 import tech.solviria.clock.android.module.main.MainUI
 import widget.WidgetDrawables
@@ -48,6 +50,23 @@ class NeonFaceTest {
         assertTrue(c_2.n(NeonMeta.MARGARITA, context) is NeonCocktailView)
         // Built lit: every part starts at full progress, read through the styleable-inflated views.
         assertEquals(1f, (baozi as NeonBaoziView).binding.baozi.progress, 0f)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eachFoodAndEachStateHasItsOwnPicture() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // The pixels of a food's first part, unlit (the part's first image) or lit (its second).
+        fun pixels(food: NeonMeta, lit: Boolean): List<Int> {
+            val part = (c_2.n(food, context).getChildAt(0) as ViewGroup).getChildAt(0) as NeonImageView
+            val d = (part.getChildAt(if (lit) 1 else 0) as ImageView).drawable
+            val b = Bitmap.createBitmap(d.intrinsicWidth, d.intrinsicHeight, Bitmap.Config.ARGB_8888)
+            d.setBounds(0, 0, b.width, b.height); d.draw(Canvas(b))
+            return IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }.toList()
+        }
+        val burger = pixels(NeonMeta.BURGER, true)
+        assertTrue("burger and noodle look alike", pixels(NeonMeta.NOODLE, true) != burger)
+        assertTrue("the burger looks the same lit and unlit", pixels(NeonMeta.BURGER, false) != burger)
     }
 
     /** The time the face shows, once its digits are found light and inside [host]'s bounds. */
