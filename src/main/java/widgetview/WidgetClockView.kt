@@ -17,6 +17,7 @@ import app.clock.engine.TimeChange
 import app.clock.model.ClockItem
 import app.clock.ui.ClockContainer
 import java.util.Calendar
+import renmerel.RenmerelClockView
 import tech.solviria.clock.android.models.ClockType
 import tech.solviria.clock.android.module.appwidget.ClockWidget
 import tech.solviria.clock.android.module.appwidget.WidgetStyleType
@@ -82,6 +83,12 @@ class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewVie
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         val clock = face?.clockView ?: return
+        // The renmerel face shows its screen's content (the time) from a task posted for when it is
+        // attached, which a widget's face never is; a widget shows it switched on, once sized.
+        (clock as? RenmerelClockView)?.run {
+            updateIcons(true)
+            binding.frameContainer.powerOffScreen.animateIn(false)
+        }
         val shown = RectF()
         for (i in 0 until clock.childCount) collectShown(clock.getChildAt(i), Matrix(), shown)
         if (shown.isEmpty) shown.set(0f, 0f, clock.width.toFloat(), clock.height.toFloat())
