@@ -160,4 +160,31 @@ class HomeScreenWidgetsTest {
         Robolectric.buildService(ClockService::class.java).create().startCommand(0, 2)
         assertEquals(android.view.View.GONE, badge(paid))
     }
+
+    /** The large neon and pixel widgets lay a picture over the snapshot: it must leave the snapshot's digits free. */
+    @Test
+    fun theLargeNeonAndPixelPicturesLeaveTheDigitsFree() {
+        val (w, h) = widget.WidgetDrawables.LARGE_SIZE to widget.WidgetDrawables.SMALL_SIZE
+        fun laidOut(v: android.view.View) = android.widget.FrameLayout(app).apply {
+            (v.parent as? android.view.ViewGroup)?.removeView(v)
+            addView(v, w, h)
+            measure(android.view.View.MeasureSpec.makeMeasureSpec(w, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(h, android.view.View.MeasureSpec.EXACTLY))
+            layout(0, 0, w, h)
+        }
+        fun rect(v: android.view.View) = android.graphics.RectF(0f, 0f, v.width.toFloat(), v.height.toFloat())
+            .also { android.graphics.Matrix().apply { v.transformMatrixToGlobal(this) }.mapRect(it) }
+        val pictures = listOf(R.id.widgetNeonGif to listOf(R.id.hourUnit, R.id.minuteUnit), R.id.widgetGif to listOf(R.id.unitHour, R.id.unitMin))
+        placeAndUpdate("neon" to "large", "bit8" to "large").zip(pictures).forEach { (id, parts) ->
+            val conf = dao.findByWidgetId(id)!!
+            val snapshot = laidOut(WidgetUpdater.widgetFactories.first { it.getClockType().value == conf.clockType &&
+                it.getWidgetStyle().value == conf.widgetStyle }.createView(app, java.util.Calendar.getInstance(), conf))
+            val picture = rect(laidOut(shadowOf(manager).getViewFor(id)).findViewById<android.view.View>(parts.first)!!)
+            assertTrue(conf.clockType, !picture.isEmpty)
+            parts.second.forEach { digit ->
+                assertTrue("${conf.clockType} picture $picture leaves digit free",
+                    !android.graphics.RectF.intersects(picture, rect(snapshot.findViewById<android.view.View>(digit)!!)))
+            }
+        }
+    }
 }
