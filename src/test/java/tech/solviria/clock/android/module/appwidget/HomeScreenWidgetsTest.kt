@@ -187,4 +187,28 @@ class HomeScreenWidgetsTest {
             }
         }
     }
+
+    /** The cartoon snapshots leave their hands out: each theme's widget turns an AnalogClock right over the snapshot's disk, date shown or not. */
+    @Test
+    fun theCartoonWidgetsTurnTheirHandsOverTheSnapshotsDisk() {
+        val themes = listOf(ClockTheme.CARTOON_BLACK, ClockTheme.CARTOON_GREEN, ClockTheme.CARTOON_BLUE)
+        val ids = placeAndUpdate(*Array(6) { "cartoon" to if (it < 3) "large" else "small" })
+        ids.forEachIndexed { i, id -> dao.upsert(dao.findByWidgetId(id)!!.copy(clockTheme = themes[i % 3].identity, displayDate = i % 2 == 0)) }
+        Robolectric.buildService(ClockService::class.java).create().startCommand(0, 2)
+        ids.map { dao.findByWidgetId(it)!! }.forEach { conf ->
+            val (w, h) = (if (conf.widgetStyle == "large") widget.WidgetDrawables.LARGE_SIZE else widget.WidgetDrawables.SMALL_SIZE) to widget.WidgetDrawables.SMALL_SIZE
+            fun laidOut(v: android.view.View) = v.apply {
+                measure(android.view.View.MeasureSpec.makeMeasureSpec(w, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(h, android.view.View.MeasureSpec.EXACTLY))
+                layout(0, 0, w, h)
+            }
+            fun rect(v: android.view.View) = android.graphics.RectF(0f, 0f, v.width.toFloat(), v.height.toFloat())
+                .also { android.graphics.Matrix().apply { v.transformMatrixToGlobal(this) }.mapRect(it) }
+            val disk = laidOut(WidgetUpdater.widgetFactories.first { it.getClockType().value == conf.clockType &&
+                it.getWidgetStyle().value == conf.widgetStyle }.createView(app, java.util.Calendar.getInstance(), conf)).findViewById<android.view.View>(R.id.clockDisk)!!
+            val clock = (laidOut(shadowOf(manager).getViewFor(conf.widgetId)!!) as android.view.ViewGroup).let { g ->
+                (0 until g.childCount).map(g::getChildAt).filterIsInstance<android.widget.AnalogClock>().single() }
+            assertEquals("${conf.clockTheme} ${conf.widgetStyle} date ${conf.displayDate}", rect(disk), rect(clock))
+        }
+    }
 }

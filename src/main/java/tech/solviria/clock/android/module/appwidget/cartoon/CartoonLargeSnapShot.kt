@@ -122,29 +122,33 @@ class CartoonLargeSnapShot(
      */
     override fun bindConfig(now: Calendar, config: WidgetConfig?) {
         super.bindConfig(now, config)
-        // The hands are the widget's only time: the hour and minute hands are drawn in every
-        // snapshot (the widget is redrawn each minute), the second hand only in preview, since
-        // the widget would hold it still.
-        listOf(binding.hourHand, binding.minHand).forEach {
-            it.visibility = View.VISIBLE
+        // Hands are drawn only in preview; the live widget hides them and presumably animates them
+        // some other way.
+        if (preview) {
+            listOf(binding.hourHand, binding.minHand, binding.secHand).forEach {
+                it.visibility = View.VISIBLE
+            }
+            // HOUR is the 12-hour field (0–11), so one full turn is 12 hours at 30° each.
+            val h = now.get(Calendar.HOUR).toFloat()
+            val m = now.get(Calendar.MINUTE).toFloat()
+            val s = now.get(Calendar.SECOND).toFloat()
+            // The hour hand creeps with the minutes: 3:30 gives (30/60 + 3) × 30 = 105°.
+            val hourAngle = (m / 60f + h) * 30f
+            binding.hourHand.rotation = hourAngle
+
+            // The minute hand creeps with the seconds at 0.1° per second: 10:20:30 gives 20 × 6 +
+            // 30 × 0.1 = 123°.
+            val minAngle = m * 6f + s * (6f / 60f)
+            binding.minHand.rotation = minAngle
+
+            // Seconds jump in whole 6° steps; 45 s gives 270°.
+            val secAngle = s * 6f
+            binding.secHand.rotation = secAngle
+        } else {
+            listOf(binding.hourHand, binding.minHand, binding.secHand).forEach {
+                it.visibility = View.GONE
+            }
         }
-        binding.secHand.visibility = if (preview) View.VISIBLE else View.GONE
-        // HOUR is the 12-hour field (0–11), so one full turn is 12 hours at 30° each.
-        val h = now.get(Calendar.HOUR).toFloat()
-        val m = now.get(Calendar.MINUTE).toFloat()
-        val s = now.get(Calendar.SECOND).toFloat()
-        // The hour hand creeps with the minutes: 3:30 gives (30/60 + 3) × 30 = 105°.
-        val hourAngle = (m / 60f + h) * 30f
-        binding.hourHand.rotation = hourAngle
-
-        // The minute hand creeps with the seconds at 0.1° per second: 10:20:30 gives 20 × 6 +
-        // 30 × 0.1 = 123°.
-        val minAngle = m * 6f + s * (6f / 60f)
-        binding.minHand.rotation = minAngle
-
-        // Seconds jump in whole 6° steps; 45 s gives 270°.
-        val secAngle = s * 6f
-        binding.secHand.rotation = secAngle
         // Day of month is passed through e_2.J before a trailing dot is appended, e.g. "7." style
         // output.
         binding.dateView.text = "${e_2.J(now.get(Calendar.DAY_OF_MONTH))}."

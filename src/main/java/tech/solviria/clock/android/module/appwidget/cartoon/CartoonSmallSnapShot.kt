@@ -110,25 +110,28 @@ class CartoonSmallSnapShot(
      */
     override fun bindConfig(now: Calendar, config: WidgetConfig?) {
         super.bindConfig(now, config)
-        // As on the large snapshot, the hour and minute hands are the widget's time; the second
-        // hand shows only in preview.
-        listOf(binding.hourHand, binding.minHand).forEach {
-            it.visibility = View.VISIBLE
+        if (preview) {
+            listOf(binding.hourHand, binding.minHand, binding.secHand).forEach {
+                it.visibility = View.VISIBLE
+            }
+            // Same hand maths as the large snapshot: 12-hour HOUR field, 30° per hour, 6° per
+            // minute and second.
+            val h = now.get(Calendar.HOUR).toFloat()
+            val m = now.get(Calendar.MINUTE).toFloat()
+            val s = now.get(Calendar.SECOND).toFloat()
+            val hourAngle = (m / 60f + h) * 30f
+            binding.hourHand.rotation = hourAngle
+
+            val minAngle = m * 6f + s * (6f / 60f)
+            binding.minHand.rotation = minAngle
+
+            val secAngle = s * 6f
+            binding.secHand.rotation = secAngle
+        } else {
+            listOf(binding.hourHand, binding.minHand, binding.secHand).forEach {
+                it.visibility = View.GONE
+            }
         }
-        binding.secHand.visibility = if (preview) View.VISIBLE else View.GONE
-        // Same hand maths as the large snapshot: 12-hour HOUR field, 30° per hour, 6° per
-        // minute and second.
-        val h = now.get(Calendar.HOUR).toFloat()
-        val m = now.get(Calendar.MINUTE).toFloat()
-        val s = now.get(Calendar.SECOND).toFloat()
-        val hourAngle = (m / 60f + h) * 30f
-        binding.hourHand.rotation = hourAngle
-
-        val minAngle = m * 6f + s * (6f / 60f)
-        binding.minHand.rotation = minAngle
-
-        val secAngle = s * 6f
-        binding.secHand.rotation = secAngle
         // Both date texts follow displayDateEnable individually, since this layout has no shared
         // text area.
         binding.dateText.visibility = View.VISIBLE.takeIf { displayDateEnable } ?: View.GONE
