@@ -173,7 +173,7 @@ class HomeScreenWidgetsTest {
 
     @Test
     fun aFaceWidgetShowsItsTimeWholeWithItsOwn12HourAndDateChoices() {
-        // The app's own settings say 24 h with the date; each widget is set to 12 h without it.
+        // The app's own settings say 24 h with the date; each widget is set to 12 h without it, so AM/PM shows.
         ClockSettings.setBooleanPrefWithMode(ClockSettings.hour24, true, false)
         ClockSettings.setBooleanPrefWithMode(ClockSettings.displayDate, true, false)
         val at = Calendar.getInstance().apply { set(2026, 11, 14, 16, 26, 5) }
@@ -186,7 +186,7 @@ class HomeScreenWidgetsTest {
             widget.layout(0, 0, widget.measuredWidth, widget.measuredHeight)
             val name = factory.getClockType().value + " " + factory.getWidgetStyle().value
             val shown = shownViews(widget, Matrix())
-            val time = shown.filter { (view, _) -> view.id > 0 && Regex("hour|minute|time(?!.*date)").containsMatchIn(app.resources.getResourceEntryName(view.id).lowercase()) && view !is ViewGroup }
+            val time = shown.filter { (view, _) -> view.id > 0 && Regex("hour|minute|ampm|time(?!.*date)").containsMatchIn(app.resources.getResourceEntryName(view.id).lowercase()) && view !is ViewGroup }
             assertTrue("$name shows its time", time.isNotEmpty())
             time.forEach { (view, rect) ->
                 assertTrue("$name: ${app.resources.getResourceEntryName(view.id)} at $rect lies inside the widget",

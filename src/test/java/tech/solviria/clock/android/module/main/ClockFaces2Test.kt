@@ -196,9 +196,10 @@ class ClockFaces2Test {
             assertEquals("$screen: digits alike", 4, masks.distinct().size)
             // Each digit lies on the screen, clear of the date and of the logo, arrows and controls around it.
             fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
-            for (d in digits) {
-                assertTrue("$screen: digit off the screen", rect(f.powerOffScreen).contains(rect(d)))
-                for (other in listOf(f.dateText, f.second, f.renmerelLogo, f.powerOffArrow3, f.controlHour24, f.controlDate, f.controlBatt))
+            // AM/PM and the seconds show on the screen too.
+            for (d in digits + f.amPm + f.second) {
+                assertTrue("$screen: ${page.resources.getResourceEntryName(d.id)} off the screen", rect(f.powerOffScreen).contains(rect(d)))
+                if (d in digits) for (other in listOf(f.dateText, f.second, f.renmerelLogo, f.powerOffArrow3, f.controlHour24, f.controlDate, f.controlBatt))
                     assertFalse("$screen: ${page.resources.getResourceEntryName(other.id)} on a digit", android.graphics.Rect.intersects(rect(d), rect(other)))
             }
         }
