@@ -178,8 +178,9 @@ class HomeScreenWidgetsTest {
         ClockSettings.setBooleanPrefWithMode(ClockSettings.displayDate, true, false)
         val at = Calendar.getInstance().apply { set(2026, 11, 14, 16, 26, 5) }
         val failures = mutableListOf<String>()
-        WidgetUpdater.widgetFactories.filter { it.createView(app, at, config(it, false)) is WidgetClockView }.forEach { factory ->
-            val widget = factory.createView(app, at, config(factory, false))
+        WidgetUpdater.widgetFactories.forEach { factory ->
+            // Only the faces drawn through WidgetClockView; each view is built once.
+            val widget = factory.createView(app, at, config(factory, false)) as? WidgetClockView ?: return@forEach
             val width = if (factory.getWidgetStyle().isSmall) WidgetDrawables.SMALL_SIZE else WidgetDrawables.LARGE_SIZE
             widget.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(WidgetDrawables.SMALL_SIZE, View.MeasureSpec.EXACTLY))
