@@ -87,9 +87,9 @@ class GrowSmallWidget(
             
             daySlot2.setNumber(CalendarUtils.displayHour(calendar, hour24Enable))
             daySlot1.setNumber(calendar[Calendar.MINUTE])
-            // The AM/PM labels become visible only when hour24Enable is true.
-            tvTimeAMPM.visibility = if (hour24Enable) VISIBLE else GONE
-            tvTimeAMPMDuplicate.visibility = if (hour24Enable) VISIBLE else GONE
+            // The AM/PM labels become visible only in 12-hour mode, when hour24Enable is false.
+            tvTimeAMPM.visibility = if (hour24Enable) GONE else VISIBLE
+            tvTimeAMPMDuplicate.visibility = if (hour24Enable) GONE else VISIBLE
             tvTimeAMPM.text = if (CalendarUtils.isAm(calendar)) "AM" else "PM"
             tvTimeAMPMDuplicate.text = if (CalendarUtils.isAm(calendar)) "AM" else "PM"
             tvTimeDate.visibility = if (displayDateEnable) VISIBLE else GONE

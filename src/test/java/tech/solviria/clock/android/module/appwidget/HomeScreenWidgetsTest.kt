@@ -260,4 +260,48 @@ class HomeScreenWidgetsTest {
             assertEquals("${conf.clockTheme} ${conf.widgetStyle} date ${conf.displayDate}", rect(disk), rect(clock))
         }
     }
+
+    /** Opaque (as placeAndUpdate stores it), the small neon widget shows its food picture over the face's black, as the large one. */
+    @Test
+    fun theSmallNeonPictureShowsOverItsOpaqueFace() {
+        AppGlobals.prefs.edit().putBoolean("intl_pro_status_local", true).commit()
+        val shown = shadowOf(manager).getViewFor(placeAndUpdate("neon" to "small").single())
+        val size = WidgetDrawables.SMALL_SIZE
+        shown.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY))
+        shown.layout(0, 0, size, size)
+        val picture = shown.findViewById<View>(R.id.widgetUnderContentGif)!!
+        val own = android.graphics.Bitmap.createBitmap(picture.width, picture.height, android.graphics.Bitmap.Config.ARGB_8888)
+            .also { picture.draw(android.graphics.Canvas(it)) }
+        val drawn = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888)
+            .also { shown.draw(android.graphics.Canvas(it)) }
+        assertEquals(own.getPixel(picture.width / 2, picture.height / 2),
+            drawn.getPixel(picture.left + picture.width / 2, picture.top + picture.height / 2))
+    }
+
+    /** Grow shows its AM/PM in 12 h only and keeps it and the date inside, off the minute tiles, card shown or not; flip small's PM lies inside. */
+    @Test
+    fun theGrowAndFlipLabelsShowIn12HourOnlyInsideTheWidget() {
+        val at = Calendar.getInstance().apply { set(2026, 11, 15, 16, 18, 5) }
+        fun shown(type: String, style: String, hour24: Boolean, transparent: Boolean) = WidgetUpdater.widgetFactories
+            .first { it.getClockType().value == type && it.getWidgetStyle().value == style }
+            .createView(app, at, WidgetConfig(1, hour24, true, type, "", style, null, transparent, null, null)).apply {
+                val w = if (style == "large") WidgetDrawables.LARGE_SIZE else WidgetDrawables.SMALL_SIZE
+                measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(WidgetDrawables.SMALL_SIZE, View.MeasureSpec.EXACTLY))
+                layout(0, 0, w, WidgetDrawables.SMALL_SIZE)
+            }
+        fun rect(v: View) = RectF(0f, 0f, v.width.toFloat(), v.height.toFloat()).also { Matrix().apply { v.transformMatrixToGlobal(this) }.mapRect(it) }
+        fun inside(root: View, v: View) = RectF(0f, 0f, root.width.toFloat(), root.height.toFloat()).contains(rect(v))
+        for (style in listOf("small", "large")) for (hour24 in listOf(false, true)) {
+            val grow = shown("grow", style, hour24, transparent = !hour24)
+            val amPm = grow.findViewById<View>(R.id.tvTimeAMPM)!!
+            assertEquals("grow $style 24 h $hour24 shows AM/PM", !hour24, amPm.visibility == View.VISIBLE)
+            val minutes = rect(grow.findViewById(R.id.growMinuteUnit)!!)
+            listOfNotNull(grow.findViewById<View>(R.id.tvTimeDate), amPm.takeIf { !hour24 }).forEach {
+                assertTrue("grow $style 24 h $hour24: ${rect(it)} inside, off the minutes $minutes", inside(grow, it) && !RectF.intersects(rect(it), minutes))
+            }
+        }
+        val flip = shown("flip", "small", false, false)
+        assertTrue("flip small PM ${rect(flip.findViewById(R.id.hourRuleText)!!)} inside", inside(flip, flip.findViewById(R.id.hourRuleText)!!))
+    }
 }
