@@ -177,10 +177,7 @@ class NixieClockView : BaseClockView2 {
                 )
             }
             secondTens.setNumberFlashing(ser)
-            // The units tube flashes to 0 because this branch is only reached when second % 10 ==
-            // 0, or on the first call with flash enabled, so a first call at, say, 37s shows 30
-            // until the next tick.
-            secondUnits.setNumberFlashing(0)
+            secondUnits.setNumberFlashing(seu)
         } else {
             secondTens.setNumber(ser)
             secondUnits.setNumber(seu)

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.clock.engine.TimeChange
 import app.clock.model.ClockItem
 import app.clock.ui.ClockContainer
+import clockview.NixieClockView
 import java.util.Calendar
 import renmerel.RenmerelClockView
 import tech.solviria.clock.android.models.ClockType
@@ -29,9 +30,9 @@ import widget2.WidgetConfig
 /**
  * Widget snapshot of a face that has no snapshot view of its own: the face's own clock view (from
  * ClockRegistry) drawn with the widget's theme, time and choices. The faces size themselves for a
- * screen, so the face is laid out on a screen of the widget's shape and then scaled so that what it
- * shows fills the widget. kind picks the face and size from KINDS (0 to 21); any other value draws
- * the small BelroRex widget.
+ * screen, so the face is laid out on a screen of the widget's shape and then scaled so that its
+ * clock (time, date and dial) fills the widget. kind picks the face and size from KINDS (0 to 21);
+ * any other value draws the small BelroRex widget.
  */
 class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewView(context, null) {
 
@@ -67,6 +68,10 @@ class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewVie
         // The faces draw from their own calendar, which the time observer sets before applyTime.
         container.clockView.calendar.time = calendar.time
         container.clockView.applyTime(TimeChange().apply { time = calendar.time }, false)
+        // A widget is drawn at once: the nixie tubes' flash on a first time ends on its digits.
+        (container.clockView as? NixieClockView)?.binding?.views?.run {
+            listOf(hourTens, hourUnits, minuteTens, minuteUnits, secondTens, secondUnits).forEach { it.endFlash() }
+        }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -78,7 +83,7 @@ class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewVie
 
     /**
      * The background fills the widget; the clock, laid out on its screen, is scaled about its top
-     * left so that the bounds of what it shows there sit centred in the widget.
+     * left so that the bounds of its clock there sit centred in the widget.
      */
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
@@ -90,7 +95,7 @@ class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewVie
             binding.frameContainer.powerOffScreen.animateIn(false)
         }
         val shown = RectF()
-        for (i in 0 until clock.childCount) collectShown(clock.getChildAt(i), Matrix(), shown)
+        for (i in 0 until clock.childCount) collectShown(clock.getChildAt(i), Matrix(), shown, false)
         if (shown.isEmpty) shown.set(0f, 0f, clock.width.toFloat(), clock.height.toFloat())
         val scale = minOf(width * FILL / shown.width(), height * FILL / shown.height())
         clock.pivotX = 0f
@@ -101,24 +106,37 @@ class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewVie
         clock.translationY = height / 2f - shown.centerY() * scale
     }
 
-    /** Adds the screen bounds of each view that draws something and shows (not hidden or faded out). */
-    private fun collectShown(view: View, parent: Matrix, into: RectF) {
+    /**
+     * Adds the screen bounds of each shown part of the face's clock: the views named for its time,
+     * date or dial and what they hold, not the face's backgrounds and decorations. A text counts by
+     * its letters, not by the padding around them.
+     */
+    private fun collectShown(view: View, parent: Matrix, into: RectF, inClock: Boolean) {
         if (view.visibility != VISIBLE || view.alpha == 0f || view.width == 0 || view.height == 0) return
         val toScreen = Matrix(parent).apply {
             preTranslate(view.left.toFloat(), view.top.toFloat())
             preConcat(view.matrix)
         }
+        val clock = inClock || view.id > 0 && CLOCK.containsMatchIn(resources.getResourceEntryName(view.id).lowercase())
         if (view is ViewGroup) {
-            for (i in 0 until view.childCount) collectShown(view.getChildAt(i), toScreen, into)
+            for (i in 0 until view.childCount) collectShown(view.getChildAt(i), toScreen, into, clock)
             if (view.background == null) return
         }
-        if (view is TextView && view.text.isNullOrEmpty() || view is ImageView && view.drawable == null) return
-        into.union(RectF(0f, 0f, view.width.toFloat(), view.height.toFloat()).also { toScreen.mapRect(it) })
+        if (!clock || view is TextView && view.text.isNullOrEmpty() || view is ImageView && view.drawable == null) return
+        val bounds = RectF(0f, 0f, view.width.toFloat(), view.height.toFloat())
+        val text = (view as? TextView)?.layout
+        if (text != null) bounds.set(view.totalPaddingLeft + (0 until text.lineCount).minOf(text::getLineLeft),
+            view.totalPaddingTop.toFloat(), view.totalPaddingLeft + (0 until text.lineCount).maxOf(text::getLineRight),
+            view.totalPaddingTop + text.height.toFloat())
+        into.union(bounds.also { toScreen.mapRect(it) })
     }
 
     companion object {
         /** Share of the widget's width or height that what the face shows fills. */
         private const val FILL = 0.92f
+
+        /** Names of the views that tell the time (digits, AM/PM, seconds, date, dial), not its controls. */
+        private val CLOCK = Regex("^(?!control).*(hour|min|sec(?!ondary)|ampm|time|date|week|day|clockpanel|clockprogress)")
 
         /** Face and widget size per kind; the renderers pass these indices. */
         val KINDS: List<Pair<ClockType, WidgetStyleType>> = listOf(

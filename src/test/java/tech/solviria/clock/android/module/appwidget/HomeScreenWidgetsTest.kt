@@ -8,6 +8,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.GradientDrawable
+import app.clock.ui.ClockContainer
+import clockview.NixieClockView
+import tech.solviria.clock.android.module.clock.nixie.NixieNumberView
 import android.graphics.Matrix
 import android.graphics.RectF
 import android.os.Looper
@@ -172,29 +176,46 @@ class HomeScreenWidgetsTest {
     }
 
     @Test
-    fun aFaceWidgetShowsItsTimeWholeWithItsOwn12HourAndDateChoices() {
+    fun aFaceWidgetShowsItsTimeWholeAndReadableWithItsOwn12HourAndDateChoices() {
         // The app's own settings say 24 h with the date; each widget is set to 12 h without it, so AM/PM shows.
         ClockSettings.setBooleanPrefWithMode(ClockSettings.hour24, true, false)
         ClockSettings.setBooleanPrefWithMode(ClockSettings.displayDate, true, false)
-        val at = Calendar.getInstance().apply { set(2026, 11, 14, 16, 26, 5) }
+        val at = Calendar.getInstance().apply { set(2026, 11, 14, 16, 26, 15) }
+        val dp = app.resources.displayMetrics.density
         val failures = mutableListOf<String>()
         WidgetUpdater.widgetFactories.forEach { factory ->
             // Only the faces drawn through WidgetClockView; each view is built once.
             val widget = factory.createView(app, at, config(factory, false)) as? WidgetClockView ?: return@forEach
             val width = if (factory.getWidgetStyle().isSmall) WidgetDrawables.SMALL_SIZE else WidgetDrawables.LARGE_SIZE
+            val height = WidgetDrawables.SMALL_SIZE
             widget.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(WidgetDrawables.SMALL_SIZE, View.MeasureSpec.EXACTLY))
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
             widget.layout(0, 0, widget.measuredWidth, widget.measuredHeight)
             val name = factory.getClockType().value + " " + factory.getWidgetStyle().value
             val shown = shownViews(widget, Matrix())
-            val time = shown.filter { (view, _) -> view.id > 0 && Regex("hour|minute|ampm|time(?!.*date)").containsMatchIn(app.resources.getResourceEntryName(view.id).lowercase()) && view !is ViewGroup }
+            fun named(view: View) = if (view.id > 0) app.resources.getResourceEntryName(view.id).lowercase() else ""
+            val clock = shown.filter { (view, _) -> Regex("hour|minute|ampm|time(?!.*date)").containsMatchIn(named(view)) }
+            val time = clock.filter { it.first !is ViewGroup }
             assertTrue("$name shows its time", time.isNotEmpty())
             time.forEach { (view, rect) ->
-                assertTrue("$name: ${app.resources.getResourceEntryName(view.id)} at $rect lies inside the widget",
-                    rect.left >= -1 && rect.top >= -1 && rect.right <= width + 1 && rect.bottom <= WidgetDrawables.SMALL_SIZE + 1)
+                assertTrue("$name: ${named(view)} at $rect lies inside the widget",
+                    rect.left >= -1 && rect.top >= -1 && rect.right <= width + 1 && rect.bottom <= height + 1)
             }
+            // What tells the time reads at widget size: digits of 12 dp or more as drawn, or a centred dial of two thirds of the height.
+            val digits = clock.filter { !named(it.first).endsWith("hand") }
+                .maxOfOrNull { (view, rect) -> if (view is TextView) view.textSize * rect.height() / view.layout.height / dp else rect.height() / dp }
+            val dial = shown.firstOrNull { Regex("clockpanel|clockprogress").matches(named(it.first)) }?.second
+            assertTrue("$name: digits $digits dp, dial $dial", digits != null && digits >= 12 || dial != null && dial.height() >= height * 2 / 3 &&
+                Math.abs(dial.centerX() - width / 2f) < width * 0.04f && Math.abs(dial.centerY() - height / 2f) < height * 0.04f)
             val texts = shown.mapNotNull { (it.first as? TextView)?.text?.toString() }
             failures += listOf("16", "14").filter { t -> texts.any { it.contains(t) } }.map { "$name shows $it: $texts" }
+            // The nixie tubes show the time's own digits, not a frame of their first flash.
+            (widget.getChildAt(0) as ClockContainer).clockView.let { it as? NixieClockView }?.binding?.views?.run {
+                val tubes = listOf(hourTens, hourUnits, minuteTens, minuteUnits, secondTens, secondUnits)
+                fun colour(d: android.graphics.drawable.Drawable) = (d as GradientDrawable).color!!.defaultColor
+                assertEquals(name, listOf(0, 4, 2, 6, 1, 5).map { colour(app.getDrawable(NixieNumberView.getDigitResource(it))!!) },
+                    tubes.map { colour(it.drawable) })
+            }
         }
         assertEquals(emptyList<String>(), failures)
     }
@@ -202,11 +223,16 @@ class HomeScreenWidgetsTest {
     private fun config(factory: WidgetRenderer, hour24: Boolean) = WidgetConfig(1, hour24, false,
         factory.getClockType().value, "", factory.getWidgetStyle().value, null, false, null, null)
 
+    /** A view's own bounds; a text's are where its letters are drawn, within its padding. */
+    private fun drawn(view: View) = (view as? TextView)?.layout?.let { text -> RectF(view.totalPaddingLeft + text.getLineLeft(0),
+        view.totalPaddingTop.toFloat(), view.totalPaddingLeft + text.getLineRight(0), view.totalPaddingTop + text.height.toFloat()) }
+        ?: RectF(0f, 0f, view.width.toFloat(), view.height.toFloat())
+
     /** Each shown view with its bounds in the widget, through every scale and offset on the way. */
     private fun shownViews(view: View, parent: Matrix): List<Pair<View, RectF>> {
         if (view.visibility != View.VISIBLE || view.alpha == 0f) return emptyList()
         val toWidget = Matrix(parent).apply { preTranslate(view.left.toFloat(), view.top.toFloat()); preConcat(view.matrix) }
-        val own = view to RectF(0f, 0f, view.width.toFloat(), view.height.toFloat()).also { toWidget.mapRect(it) }
+        val own = view to drawn(view).also { toWidget.mapRect(it) }
         return listOf(own) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownViews(group.getChildAt(it), toWidget) } } ?: emptyList())
     }
 
@@ -221,8 +247,7 @@ class HomeScreenWidgetsTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(h, android.view.View.MeasureSpec.EXACTLY))
             layout(0, 0, w, h)
         }
-        fun rect(v: android.view.View) = android.graphics.RectF(0f, 0f, v.width.toFloat(), v.height.toFloat())
-            .also { android.graphics.Matrix().apply { v.transformMatrixToGlobal(this) }.mapRect(it) }
+        fun rect(v: android.view.View) = drawn(v).also { android.graphics.Matrix().apply { v.transformMatrixToGlobal(this) }.mapRect(it) }
         val pictures = listOf(R.id.widgetNeonGif to listOf(R.id.hourUnit, R.id.minuteUnit), R.id.widgetGif to listOf(R.id.unitHour, R.id.unitMin))
         placeAndUpdate("neon" to "large", "bit8" to "large").zip(pictures).forEach { (id, parts) ->
             val conf = dao.findByWidgetId(id)!!

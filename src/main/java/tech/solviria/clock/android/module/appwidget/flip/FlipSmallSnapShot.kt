@@ -155,9 +155,7 @@ open class FlipSmallSnapShot(context: Context, set: AttributeSet?) : ClockPrevie
             binding.unitMin.translationY = unitHourMarginBottom
             val hourTextRightOffset = 7.dp()
             binding.hourRuleText.apply {
-                // In from the minute card's end, to which the layout ties it: pushed out past that
-                // end, the AM/PM lay outside the widget.
-                translationX = -hourTextRightOffset
+                translationX = hourTextRightOffset
                 translationY = (-9).dp()
             }
         }

@@ -37,6 +37,9 @@ class NixieNumberView(
         }
     }
 
+    /** The running flash, if any. */
+    private var flash: ValueAnimator? = null
+
     fun setNumber(number: Int) {
         setImageResource(getDigitResource(number))
     }
@@ -46,7 +49,7 @@ class NixieNumberView(
      * number, so the final digit is set when the animation ends.
      */
     fun setNumberFlashing(number: Int) {
-        val flash = ValueAnimator.ofInt(ZERO, 10)
+        val flash = ValueAnimator.ofInt(ZERO, 10).also { flash = it }
         flash.duration = 500L
         flash.interpolator = LinearInterpolator()
         flash.addUpdateListener(FlashUpdateListener(this, number, 0))
@@ -54,5 +57,10 @@ class NixieNumberView(
             FlashEndListener(this, number)
         )
         flash.start()
+    }
+
+    /** Ends a running flash at once, on its target number. */
+    fun endFlash() {
+        flash?.end()
     }
 }
