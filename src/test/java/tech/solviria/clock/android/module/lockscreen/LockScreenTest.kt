@@ -1,6 +1,8 @@
 package tech.solviria.clock.android.module.lockscreen
 
 import android.content.Intent
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -205,5 +207,52 @@ class LockScreenTest {
         assertEquals(View.VISIBLE, ui.requireViewById<View>(R.id.batteryView).visibility)
         close.performClick()
         assertTrue(ui.isFinishing)
+    }
+
+    // The dialogs of the lock-screen settings, opened by their rows at 360x640 dp.
+    private fun opened(type: ClockType, row: Int?, tag: String): View {
+        ClockSettings.prefs().edit().putBoolean("display_lock_screen_follow_in_app_settings", false).commit()
+        ClockSettings.setStringPref(ClockSettings.lastSessionClock, type.value)
+        val ui = settings()
+        (if (row != null) ui.requireViewById<View>(row) else ui.requireViewById<ViewGroup>(R.id.themeConfigs).getChildAt(0)).performClick()
+        assertTrue(ui.shows(tag))
+        return ui.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+    }
+
+    private fun View.box() = IntArray(2).also(::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
+    private fun View.screen() = Rect(0, 0, resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    fun neonPickerIsAnOpaquePanelAtTheBottomHoldingItsTilesAndCloseButton() {
+        val view = opened(ClockType.NEON, null, GifSelectDialog::class.java.simpleName)
+        val panel = view.requireViewById<View>(R.id.container)
+        assertEquals(255, (panel.background as ColorDrawable).alpha)
+        assertEquals(view.screen().bottom, panel.box().bottom)
+        for (id in listOf(R.id.gifRecyclerView, R.id.closeView)) view.requireViewById<View>(id).box().let {
+            assertTrue(!it.isEmpty && panel.box().contains(it) && view.screen().contains(it)) }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    fun themeRowsShowTheirLabelBesideTheirRadio() {
+        val list = opened(ClockType.FLIP, R.id.lockscreenClockTheme, "lock_screen_clock_theme").requireViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(list.childCount > 1)
+        for (i in 0 until list.childCount) list.getChildAt(i).run {
+            assertFalse(Rect.intersects(requireViewById<View>(R.id.titleText).box(), requireViewById<View>(R.id.radioButton).box())) }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    fun gridPickersShowTheirLastRowWholeScrolledToTheEnd() {
+        for ((type, row, tag) in listOf(Triple(ClockType.GROW, null, ClockSelectDialog::class.java.simpleName),
+            Triple(ClockType.BIT8, null, GifSelectDialog::class.java.simpleName), Triple(ClockType.FLIP, R.id.lockscreenSelectClock, "lock_screen_select_clock"))) {
+            val list = opened(type, row, tag).requireViewById<RecyclerView>(R.id.gifRecyclerView)
+            val last = list.adapter!!.itemCount - 1
+            list.scrollToPosition(last)
+            idle()
+            assertTrue(tag, list.screen().contains(list.findViewHolderForAdapterPosition(last)!!.itemView.box()))
+        }
     }
 }
