@@ -84,7 +84,9 @@ class FaceClockView(context: Context) : BaseClockView2(context, null, 0) {
         clockProgress.updateAngle(second * 6f)
         if (second == 0) clockFlashMask.startFlash(false)
         updateMemory()
-        meteors.forEachIndexed { row, meteor -> if (second % 10 == row * 3) meteor.startMeteor(root, row) }
+        // The meteors are placed against the root's height, so they start only once the root is laid out (a face
+        // added for a theme swipe ticks before its first layout).
+        if (root.isLaidOut) meteors.forEachIndexed { row, meteor -> if (second % 10 == row * 3) meteor.startMeteor(root, row) }
     }
 
     private fun updateMemory() {

@@ -206,6 +206,64 @@ class ClockFaces2Test {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun renmerelSwitchedOnReadsInEveryTheme() {
+        ClockSettings.setBooleanPrefWithMode(ClockSettings.renmerelPowerOn, true, false)
+        for (theme in ClockRegistry.providers[ClockType.RENMEREL]!!.themes!!) {
+            val act = activity()
+            val page = ClockRegistry.createClockView(act, ClockType.RENMEREL, theme)!!
+            act.setContentView(page, FrameLayout.LayoutParams(-1, -1))
+            idle()
+            val face = page.clockView.clockView as renmerel.RenmerelClockView
+            val f = face.binding.frameContainer
+            // At 12:40 the hour's tens digit shows 1: its right bars lit, its top bar unlit.
+            face.calendar.set(2024, 0, 1, 12, 40, 0); face.applyTime(TimeChange(), false)
+            val root = act.window.decorView
+            val shot = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+            root.draw(android.graphics.Canvas(shot))
+            fun pixel(v: View, x: Float, y: Float) = IntArray(2).also { v.getLocationInWindow(it) }.let { shot.getPixel(it[0] + (v.width * x).toInt(), it[1] + (v.height * y).toInt()) }
+            val screen = pixel(f.powerOffScreen, 0.01f, 0.99f)
+            val contrast = { c: Int -> androidx.core.graphics.ColorUtils.calculateContrast(c, screen) }
+            val (lit, unlit) = pixel(f.hourTens, 37 / 40f, 13 / 48f) to pixel(f.hourTens, 0.5f, 3 / 48f)
+            // The lit bars and the date, AM/PM and seconds read clearly; the unlit bars stay faint.
+            assertTrue("${theme.theme}: lit ${contrast(lit)}, unlit ${contrast(unlit)}, text ${contrast(f.dateText.currentTextColor)}",
+                contrast(lit) >= 3 && listOf(f.dateText, f.amPm, f.second).all { contrast(it.currentTextColor) >= 3 } && contrast(unlit) < 1.2)
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+    fun renmerelButtonsSwitchOnATapOnTheirShownSquare() {
+        val (act, page) = show(ClockType.RENMEREL)
+        val f = (page.clockView.clockView as renmerel.RenmerelClockView).binding.frameContainer
+        for (button in listOf(f.controlHour24, f.controlDate, f.controlBatt)) {
+            val fg = button.findViewById<ImageView>(R.id.controlFg)!!
+            // The square the foreground shows, in the window.
+            val at = IntArray(2).also { fg.getLocationInWindow(it) }
+            val square = android.graphics.RectF(fg.drawable.bounds).also { fg.imageMatrix.mapRect(it); it.offset(at[0].toFloat(), at[1].toFloat()) }
+            // A finger's tap in its middle, then in its lower part.
+            for (y in listOf(0.5f, 0.85f)) {
+                val before = colour(fg.drawable)
+                for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+                    act.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, square.centerX(), square.top + square.height() * y, 0))
+                idle()
+                assertNotEquals("${page.resources.getResourceEntryName(button.id)} at $y of $square", before, colour(fg.drawable))
+            }
+        }
+    }
+
+    @Test
+    fun scifiTicksBeforeItsFirstLayout() {
+        // As a face added for a theme swipe: attached, not yet laid out, when the second 0 ticks and the meteors start.
+        val act = activity()
+        val page = ClockRegistry.createClockView(act, ClockType.SCIFI, null)!!
+        act.setContentView(page, FrameLayout.LayoutParams(-1, -1))
+        val face = page.clockView.clockView as BaseClockView2
+        face.calendar.set(2024, 0, 1, 1, 23, 0); face.applyTime(TimeChange(), false)
+        idle()
+    }
+
+    @Test
     fun brisafenLightTogglesAndIsSaved() {
         val (_, page) = show(ClockType.BRISAFEN)
         page.findViewById<View>(R.id.brisafenBox)!!.performClick()

@@ -192,12 +192,22 @@ class ClockFacesPart1Test {
     @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
     fun slimShowsItsSecondsAndDateAboveTheBottomBarInLandscape() {
         ProState.isProLiveData.value = true
-        val face = show(ClockType.SLIM) as SlimClockView
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val bar = screenBounds(face.clockBottomRef!!)
-        for (id in listOf(R.id.hourUnit, R.id.minUnit, R.id.secUnit, R.id.dateUnit)) {
-            val unit = screenBounds(face.findViewById(id)!!)
-            assertTrue("$unit above $bar", unit.height() > 0 && unit.left >= 0 && unit.right <= bar.right && unit.bottom <= bar.top)
+        // The airplane sun visor starts from the screen's brightness; 12-hour, so that its AM/PM shows.
+        android.provider.Settings.System.putInt(content.context.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128)
+        ClockSettings.setBooleanPrefWithMode(ClockSettings.hour24, false, false)
+        for ((type, ids) in listOf(ClockType.SLIM to listOf(R.id.hourUnit, R.id.minUnit, R.id.secUnit, R.id.dateUnit),
+            ClockType.AIRPLANE to listOf(R.id.time, R.id.amPm, R.id.dateText, R.id.second))) {
+            val face = show(type) as BaseClockView2
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val bar = screenBounds(face.clockBottomRef!!)
+            // The airplane's window leaves its texts and the bottom bar's "Next Stop" free.
+            val window = face.findViewById<View>(R.id.window)?.let { screenBounds(it) } ?: RectF()
+            assertTrue("$type $window", !RectF.intersects(window, screenBounds(face.clockBottomRef!!.binding!!.airplaneNextStation)))
+            for (id in ids) {
+                val unit = screenBounds(face.findViewById(id)!!)
+                assertTrue("$type $unit above $bar, beside $window", unit.height() > 0 && unit.left >= 0 && unit.right <= bar.right &&
+                    unit.bottom <= bar.top && !RectF.intersects(unit, window))
+            }
         }
     }
 
