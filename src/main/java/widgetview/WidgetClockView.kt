@@ -135,8 +135,11 @@ class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewVie
         /** Share of the widget's width or height that what the face shows fills. */
         private const val FILL = 0.92f
 
-        /** Names of the views that tell the time (digits, AM/PM, seconds, date, dial), not its controls. */
-        private val CLOCK = Regex("^(?!control).*(hour|min|sec(?!ondary)|ampm|time|date|week|day|clockpanel|clockprogress)")
+        /**
+         * Names of the views that tell the time (digits, AM/PM, seconds, date, dial), not its controls
+         * or the turntables round brisafen's time.
+         */
+        private val CLOCK = Regex("^(?!control|turntable).*(hour|min|sec(?!ondary)|ampm|time|date|week|day|clockpanel|clockprogress)")
 
         /** Face and widget size per kind; the renderers pass these indices. */
         val KINDS: List<Pair<ClockType, WidgetStyleType>> = listOf(
@@ -184,10 +187,12 @@ private fun screenOf(context: Context, type: ClockType, style: WidgetStyleType):
     val base = context.resources.configuration
     val long = maxOf(base.screenWidthDp, base.screenHeightDp)
     val short = minOf(base.screenWidthDp, base.screenHeightDp)
+    // Brisafen's face runs past a landscape screen's bottom, so its large widget lays it out upright too.
+    val upright = style.isSmall || type == ClockType.BRISAFEN
     val config = Configuration(base).apply {
-        screenWidthDp = if (style.isSmall) short else long
-        screenHeightDp = if (style.isSmall) long else short
-        orientation = if (style.isSmall) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
+        screenWidthDp = if (upright) short else long
+        screenHeightDp = if (upright) long else short
+        orientation = if (upright) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
     }
     return context.createConfigurationContext(config).also {
         val metrics = it.resources.displayMetrics

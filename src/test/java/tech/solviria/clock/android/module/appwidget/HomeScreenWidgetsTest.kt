@@ -194,7 +194,7 @@ class HomeScreenWidgetsTest {
             val name = factory.getClockType().value + " " + factory.getWidgetStyle().value
             val shown = shownViews(widget, Matrix())
             fun named(view: View) = if (view.id > 0) app.resources.getResourceEntryName(view.id).lowercase() else ""
-            val clock = shown.filter { (view, _) -> Regex("hour|minute|ampm|time(?!.*date)").containsMatchIn(named(view)) }
+            val clock = shown.filter { (view, _) -> Regex("^(?!turntable).*(hour|minute|ampm|time(?!.*date))").containsMatchIn(named(view)) }
             val time = clock.filter { it.first !is ViewGroup }
             assertTrue("$name shows its time", time.isNotEmpty())
             time.forEach { (view, rect) ->
