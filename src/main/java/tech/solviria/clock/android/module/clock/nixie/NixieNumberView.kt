@@ -49,7 +49,7 @@ class NixieNumberView(
      * number, so the final digit is set when the animation ends.
      */
     fun setNumberFlashing(number: Int) {
-        val flash = ValueAnimator.ofInt(ZERO, 10).also { flash = it }
+        val flash = ValueAnimator.ofInt(ZERO, 10).also { this.flash = it }
         flash.duration = 500L
         flash.interpolator = LinearInterpolator()
         flash.addUpdateListener(FlashUpdateListener(this, number, 0))
