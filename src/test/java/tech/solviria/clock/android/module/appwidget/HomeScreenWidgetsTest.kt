@@ -188,9 +188,7 @@ class HomeScreenWidgetsTest {
             val widget = factory.createView(app, at, config(factory, false)) as? WidgetClockView ?: return@forEach
             val width = if (factory.getWidgetStyle().isSmall) WidgetDrawables.SMALL_SIZE else WidgetDrawables.LARGE_SIZE
             val height = WidgetDrawables.SMALL_SIZE
-            widget.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-            widget.layout(0, 0, widget.measuredWidth, widget.measuredHeight)
+            widget.laidOutAt(width, height)
             val name = factory.getClockType().value + " " + factory.getWidgetStyle().value
             val shown = shownViews(widget, Matrix())
             fun named(view: View) = if (view.id > 0) app.resources.getResourceEntryName(view.id).lowercase() else ""
@@ -210,7 +208,7 @@ class HomeScreenWidgetsTest {
             val texts = shown.mapNotNull { (it.first as? TextView)?.text?.toString() }
             failures += listOf("16", "14").filter { t -> texts.any { it.contains(t) } }.map { "$name shows $it: $texts" }
             // The nixie tubes show the time's own digits, not a frame of their first flash.
-            (widget.getChildAt(0) as ClockContainer).clockView.let { it as? NixieClockView }?.binding?.views?.run {
+            ((widget.getChildAt(0) as ClockContainer).clockView as? NixieClockView)?.binding?.views?.run {
                 val tubes = listOf(hourTens, hourUnits, minuteTens, minuteUnits, secondTens, secondUnits)
                 fun colour(d: android.graphics.drawable.Drawable) = (d as GradientDrawable).color!!.defaultColor
                 assertEquals(name, listOf(0, 4, 2, 6, 1, 5).map { colour(app.getDrawable(NixieNumberView.getDigitResource(it))!!) },
@@ -222,6 +220,12 @@ class HomeScreenWidgetsTest {
 
     private fun config(factory: WidgetRenderer, hour24: Boolean) = WidgetConfig(1, hour24, false,
         factory.getClockType().value, "", factory.getWidgetStyle().value, null, false, null, null)
+
+    /** Measures and lays out a view at a widget's size, as WidgetUpdater does before drawing it. */
+    private fun <V : View> V.laidOutAt(width: Int, height: Int) = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(0, 0, width, height)
+    }
 
     /** A view's own bounds; a text's are where its letters are drawn, within its padding. */
     private fun drawn(view: View) = (view as? TextView)?.layout?.let { text -> RectF(view.totalPaddingLeft + text.getLineLeft(0),
@@ -243,10 +247,7 @@ class HomeScreenWidgetsTest {
         fun laidOut(v: android.view.View) = android.widget.FrameLayout(app).apply {
             (v.parent as? android.view.ViewGroup)?.removeView(v)
             addView(v, w, h)
-            measure(android.view.View.MeasureSpec.makeMeasureSpec(w, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(h, android.view.View.MeasureSpec.EXACTLY))
-            layout(0, 0, w, h)
-        }
+        }.laidOutAt(w, h)
         fun rect(v: android.view.View) = drawn(v).also { android.graphics.Matrix().apply { v.transformMatrixToGlobal(this) }.mapRect(it) }
         val pictures = listOf(R.id.widgetNeonGif to listOf(R.id.hourUnit, R.id.minuteUnit), R.id.widgetGif to listOf(R.id.unitHour, R.id.unitMin))
         placeAndUpdate("neon" to "large", "bit8" to "large").zip(pictures).forEach { (id, parts) ->
@@ -271,11 +272,7 @@ class HomeScreenWidgetsTest {
         Robolectric.buildService(ClockService::class.java).create().startCommand(0, 2)
         ids.map { dao.findByWidgetId(it)!! }.forEach { conf ->
             val (w, h) = (if (conf.widgetStyle == "large") widget.WidgetDrawables.LARGE_SIZE else widget.WidgetDrawables.SMALL_SIZE) to widget.WidgetDrawables.SMALL_SIZE
-            fun laidOut(v: android.view.View) = v.apply {
-                measure(android.view.View.MeasureSpec.makeMeasureSpec(w, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(h, android.view.View.MeasureSpec.EXACTLY))
-                layout(0, 0, w, h)
-            }
+            fun laidOut(v: android.view.View) = v.laidOutAt(w, h)
             fun rect(v: android.view.View) = android.graphics.RectF(0f, 0f, v.width.toFloat(), v.height.toFloat())
                 .also { android.graphics.Matrix().apply { v.transformMatrixToGlobal(this) }.mapRect(it) }
             val disk = laidOut(WidgetUpdater.widgetFactories.first { it.getClockType().value == conf.clockType &&
@@ -292,8 +289,7 @@ class HomeScreenWidgetsTest {
         AppGlobals.prefs.edit().putBoolean("intl_pro_status_local", true).commit()
         val shown = shadowOf(manager).getViewFor(placeAndUpdate("neon" to "small").single())
         val size = WidgetDrawables.SMALL_SIZE
-        shown.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY))
-        shown.layout(0, 0, size, size)
+        shown.laidOutAt(size, size)
         val picture = shown.findViewById<View>(R.id.widgetUnderContentGif)!!
         val own = android.graphics.Bitmap.createBitmap(picture.width, picture.height, android.graphics.Bitmap.Config.ARGB_8888)
             .also { picture.draw(android.graphics.Canvas(it)) }
@@ -309,12 +305,8 @@ class HomeScreenWidgetsTest {
         val at = Calendar.getInstance().apply { set(2026, 11, 15, 16, 18, 5) }
         fun shown(type: String, style: String, hour24: Boolean, transparent: Boolean) = WidgetUpdater.widgetFactories
             .first { it.getClockType().value == type && it.getWidgetStyle().value == style }
-            .createView(app, at, WidgetConfig(1, hour24, true, type, "", style, null, transparent, null, null)).apply {
-                val w = if (style == "large") WidgetDrawables.LARGE_SIZE else WidgetDrawables.SMALL_SIZE
-                measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(WidgetDrawables.SMALL_SIZE, View.MeasureSpec.EXACTLY))
-                layout(0, 0, w, WidgetDrawables.SMALL_SIZE)
-            }
+            .createView(app, at, WidgetConfig(1, hour24, true, type, "", style, null, transparent, null, null))
+            .laidOutAt(if (style == "large") WidgetDrawables.LARGE_SIZE else WidgetDrawables.SMALL_SIZE, WidgetDrawables.SMALL_SIZE)
         fun rect(v: View) = RectF(0f, 0f, v.width.toFloat(), v.height.toFloat()).also { Matrix().apply { v.transformMatrixToGlobal(this) }.mapRect(it) }
         fun inside(root: View, v: View) = RectF(0f, 0f, root.width.toFloat(), root.height.toFloat()).contains(rect(v))
         for (style in listOf("small", "large")) for (hour24 in listOf(false, true)) {
