@@ -136,10 +136,10 @@ class WidgetClockView(context: Context, private val kind: Int) : ClockPreviewVie
         private const val FILL = 0.92f
 
         /**
-         * Names of the views that tell the time (digits, AM/PM, seconds, date, dial), not its controls
-         * or the turntables round brisafen's time.
+         * Names of the views that tell the time (digits, AM/PM, seconds, date, dial, and the screensaver's
+         * logo, which moves with its time), not its controls or the turntables round brisafen's time.
          */
-        private val CLOCK = Regex("^(?!control|turntable).*(hour|min|sec(?!ondary)|ampm|time|date|week|day|clockpanel|clockprogress)")
+        private val CLOCK = Regex("^(?!control|turntable).*(hour|min|sec(?!ondary)|ampm|time|date|week|day|clockpanel|clockprogress|dvd)")
 
         /** Face and widget size per kind; the renderers pass these indices. */
         val KINDS: List<Pair<ClockType, WidgetStyleType>> = listOf(

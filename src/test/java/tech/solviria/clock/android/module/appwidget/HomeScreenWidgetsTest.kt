@@ -195,7 +195,8 @@ class HomeScreenWidgetsTest {
             val clock = shown.filter { (view, _) -> Regex("^(?!turntable).*(hour|minute|ampm|time(?!.*date))").containsMatchIn(named(view)) }
             val time = clock.filter { it.first !is ViewGroup }
             assertTrue("$name shows its time", time.isNotEmpty())
-            time.forEach { (view, rect) ->
+            // The time, and the screensaver's logo that moves with it, lie inside.
+            (time + shown.filter { named(it.first) == "dvdsolviria" }).forEach { (view, rect) ->
                 assertTrue("$name: ${named(view)} at $rect lies inside the widget",
                     rect.left >= -1 && rect.top >= -1 && rect.right <= width + 1 && rect.bottom <= height + 1)
             }
@@ -240,7 +241,7 @@ class HomeScreenWidgetsTest {
         return listOf(own) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownViews(group.getChildAt(it), toWidget) } } ?: emptyList())
     }
 
-    /** The large neon and pixel widgets lay a picture over the snapshot: it must leave the snapshot's digits free. */
+    /** The large neon and pixel widgets lay a picture over the snapshot: it must leave the snapshot's digits (and neon's date, 24 h and 12 h) free. */
     @Test
     fun theLargeNeonAndPixelPicturesLeaveTheDigitsFree() {
         val (w, h) = widget.WidgetDrawables.LARGE_SIZE to widget.WidgetDrawables.SMALL_SIZE
@@ -249,15 +250,16 @@ class HomeScreenWidgetsTest {
             addView(v, w, h)
         }.laidOutAt(w, h)
         fun rect(v: android.view.View) = drawn(v).also { android.graphics.Matrix().apply { v.transformMatrixToGlobal(this) }.mapRect(it) }
-        val pictures = listOf(R.id.widgetNeonGif to listOf(R.id.hourUnit, R.id.minuteUnit), R.id.widgetGif to listOf(R.id.unitHour, R.id.unitMin))
-        placeAndUpdate("neon" to "large", "bit8" to "large").zip(pictures).forEach { (id, parts) ->
-            val conf = dao.findByWidgetId(id)!!
+        val neon = R.id.widgetNeonGif to listOf(R.id.hourUnit, R.id.minuteUnit, R.id.dateText, R.id.weekdayText)
+        val pictures = listOf(neon, R.id.widgetGif to listOf(R.id.unitHour, R.id.unitMin), neon)
+        placeAndUpdate("neon" to "large", "bit8" to "large", "neon" to "large").zip(pictures).forEachIndexed { i, (id, parts) ->
+            val conf = dao.findByWidgetId(id)!!.let { if (i == 2) it.copy(hour24 = false) else it }
             val snapshot = laidOut(WidgetUpdater.widgetFactories.first { it.getClockType().value == conf.clockType &&
                 it.getWidgetStyle().value == conf.widgetStyle }.createView(app, java.util.Calendar.getInstance(), conf))
             val picture = rect(laidOut(shadowOf(manager).getViewFor(id)).findViewById<android.view.View>(parts.first)!!)
             assertTrue(conf.clockType, !picture.isEmpty)
             parts.second.forEach { digit ->
-                assertTrue("${conf.clockType} picture $picture leaves digit free",
+                assertTrue("${conf.clockType} 24 h ${conf.hour24}: picture $picture leaves ${app.resources.getResourceEntryName(digit)} free",
                     !android.graphics.RectF.intersects(picture, rect(snapshot.findViewById<android.view.View>(digit)!!)))
             }
         }

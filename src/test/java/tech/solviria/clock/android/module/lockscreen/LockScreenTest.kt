@@ -3,6 +3,7 @@ package tech.solviria.clock.android.module.lockscreen
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -10,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.clock.grow.ClockSelectDialog
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
 import tech.solviria.clock.android.models.ClockType
 import tech.solviria.clock.android.module.appwidget.ClockService
+import tech.solviria.clock.android.module.clock.neon.NeonMeta
 import tech.solviria.clock.android.module.clock.pixel.gif.GifMeta
 import tech.solviria.mdclock_android.R
 
@@ -232,6 +235,14 @@ class LockScreenTest {
         assertEquals(view.screen().bottom, panel.box().bottom)
         for (id in listOf(R.id.gifRecyclerView, R.id.closeView)) view.requireViewById<View>(id).box().let {
             assertTrue(!it.isEmpty && panel.box().contains(it) && view.screen().contains(it)) }
+        // The chosen food's tile shows its mark; a new pick moves it.
+        val list = view.requireViewById<RecyclerView>(R.id.gifRecyclerView)
+        fun marked() = (0 until list.adapter!!.itemCount).filter { at ->
+            list.findViewHolderForAdapterPosition(at)!!.itemView.requireViewById<View>(R.id.selectIcon).let { it.isShown && !it.box().isEmpty } }
+        assertEquals(listOf(NeonMeta.DEFAULT.ordinal), marked())
+        list.findViewHolderForAdapterPosition(NeonMeta.BURGER.ordinal)!!.itemView.performClick()
+        idle()
+        assertEquals(listOf(NeonMeta.BURGER.ordinal), marked())
     }
 
     @Test
@@ -248,11 +259,20 @@ class LockScreenTest {
     fun gridPickersShowTheirLastRowWholeScrolledToTheEnd() {
         for ((type, row, tag) in listOf(Triple(ClockType.GROW, null, ClockSelectDialog::class.java.simpleName),
             Triple(ClockType.BIT8, null, GifSelectDialog::class.java.simpleName), Triple(ClockType.FLIP, R.id.lockscreenSelectClock, "lock_screen_select_clock"))) {
-            val list = opened(type, row, tag).requireViewById<RecyclerView>(R.id.gifRecyclerView)
+            val view = opened(type, row, tag)
+            val list = view.requireViewById<RecyclerView>(R.id.gifRecyclerView)
+            // Each face's tile in the clock picker has its own colour, none the panel's.
+            val tiles = mutableMapOf<Int, Int?>()
+            fun seen() = (0 until list.childCount).map(list::getChildAt).forEach { tiles[list.getChildAdapterPosition(it)] =
+                (it.findViewById<ImageView>(R.id.gifImageView)?.drawable as? GradientDrawable)?.color?.defaultColor }
+            seen()
             val last = list.adapter!!.itemCount - 1
             list.scrollToPosition(last)
             idle()
             assertTrue(tag, list.screen().contains(list.findViewHolderForAdapterPosition(last)!!.itemView.box()))
+            seen()
+            if (row == R.id.lockscreenSelectClock) assertEquals(tiles.toString(), last + 1,
+                (tiles.values + (view.requireViewById<View>(R.id.container).background as ColorDrawable).color).toSet().size - 1)
         }
     }
 }
