@@ -251,9 +251,12 @@ class HomeScreenWidgetsTest {
         }.laidOutAt(w, h)
         fun rect(v: android.view.View) = drawn(v).also { android.graphics.Matrix().apply { v.transformMatrixToGlobal(this) }.mapRect(it) }
         val neon = R.id.widgetNeonGif to listOf(R.id.hourUnit, R.id.minuteUnit, R.id.dateText, R.id.weekdayText)
-        val pictures = listOf(neon, R.id.widgetGif to listOf(R.id.unitHour, R.id.unitMin), neon)
-        placeAndUpdate("neon" to "large", "bit8" to "large", "neon" to "large").zip(pictures).forEachIndexed { i, (id, parts) ->
-            val conf = dao.findByWidgetId(id)!!.let { if (i == 2) it.copy(hour24 = false) else it }
+        // Face, 24 h, and the picture with the parts it must leave free.
+        val cases = listOf(Triple("neon", true, neon), Triple("bit8", true, R.id.widgetGif to listOf(R.id.unitHour, R.id.unitMin)),
+            Triple("neon", false, neon))
+        placeAndUpdate(*cases.map { it.first to "large" }.toTypedArray()).zip(cases).forEach { (id, case) ->
+            val (_, hour24, parts) = case
+            val conf = dao.findByWidgetId(id)!!.copy(hour24 = hour24)
             val snapshot = laidOut(WidgetUpdater.widgetFactories.first { it.getClockType().value == conf.clockType &&
                 it.getWidgetStyle().value == conf.widgetStyle }.createView(app, java.util.Calendar.getInstance(), conf))
             val picture = rect(laidOut(shadowOf(manager).getViewFor(id)).findViewById<android.view.View>(parts.first)!!)

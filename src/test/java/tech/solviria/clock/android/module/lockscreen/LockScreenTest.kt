@@ -261,18 +261,22 @@ class LockScreenTest {
             Triple(ClockType.BIT8, null, GifSelectDialog::class.java.simpleName), Triple(ClockType.FLIP, R.id.lockscreenSelectClock, "lock_screen_select_clock"))) {
             val view = opened(type, row, tag)
             val list = view.requireViewById<RecyclerView>(R.id.gifRecyclerView)
-            // Each face's tile in the clock picker has its own colour, none the panel's.
+            // The clock picker's tiles, by position, as the first rows and then the last show them.
             val tiles = mutableMapOf<Int, Int?>()
             fun seen() = (0 until list.childCount).map(list::getChildAt).forEach { tiles[list.getChildAdapterPosition(it)] =
-                (it.findViewById<ImageView>(R.id.gifImageView)?.drawable as? GradientDrawable)?.color?.defaultColor }
-            seen()
+                (it.requireViewById<ImageView>(R.id.gifImageView).drawable as? GradientDrawable)?.color?.defaultColor }
+            val clockPicker = row == R.id.lockscreenSelectClock
+            if (clockPicker) seen()
             val last = list.adapter!!.itemCount - 1
             list.scrollToPosition(last)
             idle()
             assertTrue(tag, list.screen().contains(list.findViewHolderForAdapterPosition(last)!!.itemView.box()))
+            if (!clockPicker) continue
+            // Each face's tile has its own colour, none the panel's.
             seen()
-            if (row == R.id.lockscreenSelectClock) assertEquals(tiles.toString(), last + 1,
-                (tiles.values + (view.requireViewById<View>(R.id.container).background as ColorDrawable).color).toSet().size - 1)
+            val panel = (view.requireViewById<View>(R.id.container).background as ColorDrawable).color
+            assertEquals((0..last).toList(), tiles.keys.sorted())
+            assertEquals(tiles.toString(), tiles.size, (tiles.values + panel).toSet().size - 1)
         }
     }
 }
