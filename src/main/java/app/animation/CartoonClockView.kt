@@ -103,6 +103,18 @@ class CartoonClockView(context: Context) : BaseClockView2(context, null, 0) {
         duration = 60
     }
 
+    private val eyeAnimators = ArrayList<ValueAnimator>()
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        eyeAnimators.forEach { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        eyeAnimators.forEach { it.cancel() }
+        super.onDetachedFromWindow()
+    }
+
     override val clockScale: Float
         get() = clockScale12
 
@@ -134,7 +146,7 @@ class CartoonClockView(context: Context) : BaseClockView2(context, null, 0) {
         views.animHandView.pivotX = views.animHandView.drawable.intrinsicWidth.toFloat()
         views.animHandView.pivotY = views.animHandView.drawable.intrinsicHeight.toFloat()
         // The left eye swings 0 → -30 → 0 each second, forever (repeatCount -1). The waving
-        // hand below does the same with a smaller -14 swing. Both run for the life of the view.
+        // hand below does the same with a smaller -14 swing. Both run while the view is attached.
         val leftEye = ValueAnimator.ofFloat(0.0f, -30.0f, 0.0f)
         leftEye.addUpdateListener(ViewAnimatorUpdateListener(views, 0))
         leftEye.repeatCount = -1
@@ -145,6 +157,8 @@ class CartoonClockView(context: Context) : BaseClockView2(context, null, 0) {
         hand.repeatCount = -1
         hand.duration = 1000
         hand.start()
+        eyeAnimators.add(leftEye)
+        eyeAnimators.add(hand)
         ViewUtils.applyScale(views.clockDisk, clockScale)
     }
 
