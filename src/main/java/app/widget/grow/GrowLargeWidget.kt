@@ -63,7 +63,7 @@ class GrowLargeWidget(
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
     
     override fun getClock(): ClockWidget {
-        return ClockWidget(ClockItem.growClock, WidgetStyleType.SMALL)
+        return ClockWidget(ClockItem.growClock, WidgetStyleType.LARGE)
     }
     
     override fun onReset() {
