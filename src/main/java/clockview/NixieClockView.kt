@@ -188,7 +188,8 @@ class NixieClockView : BaseClockView2 {
         if(enableFlashEffect && minute != lastMinute) {
             // With seconds shown, the tick at second 0 already played the sound, so the minute
             // change stays silent to avoid a double play.
-            if(!ClockSettings.getBooleanPref(ClockSettings.displayNixieClockSec, lockScreen)) {
+            if(ClockSettings.getBooleanPref(ClockSettings.sounds, lockScreen) &&
+                !ClockSettings.getBooleanPref(ClockSettings.displayNixieClockSec, lockScreen)) {
                 SoundPlayer.stopAirplane()
                 SoundPlayer.soundPool.play(
                     SoundPlayer.nixieAnimationSoundId,
