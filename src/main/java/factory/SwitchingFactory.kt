@@ -25,6 +25,7 @@ import android.media.MediaMetadataRetriever
 import android.util.Log
 
 import java.security.KeyFactory
+import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.security.Signature
@@ -112,21 +113,21 @@ class SwitchingFactory(val kind: Int) : FadeEvaluator, ClockClickHandler, DataSo
 
     @Throws(NoSuchAlgorithmException::class)
     override fun createSha512Instance(provider: Provider?): Any? {
-        // Kind 13 yields a KeyFactory and any other kind a Signature. A null provider falls back
+        // Kind 13 and every other kind yield a SHA-512 MessageDigest. A null provider falls back
         // to the default provider lookup.
         when(kind){
             13 -> {
                 return if (provider != null) {
-                    KeyFactory.getInstance("SHA-512", provider)
+                    MessageDigest.getInstance("SHA-512", provider)
                 } else {
-                    KeyFactory.getInstance("SHA-512")
+                    MessageDigest.getInstance("SHA-512")
                 }
             }
             else->{
                 return if (provider != null) {
-                    Signature.getInstance("SHA-512", provider)
+                    MessageDigest.getInstance("SHA-512", provider)
                 } else {
-                    Signature.getInstance("SHA-512")
+                    MessageDigest.getInstance("SHA-512")
                 }
             }
         }
