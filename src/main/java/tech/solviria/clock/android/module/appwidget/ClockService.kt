@@ -26,6 +26,8 @@ class ClockService : Service() {
 
     private val screenReceiverHolder = ScreenReceiverHolder(19)
 
+    private var screenReceiverRegistered = false
+
     private val timeTickReceiver = TimeTickReceiver(
         START_NOT_STICKY, this
     )
@@ -50,7 +52,10 @@ class ClockService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(screenReceiverHolder.screenReceiver)
+        if (screenReceiverRegistered) {
+            unregisterReceiver(screenReceiverHolder.screenReceiver)
+            screenReceiverRegistered = false
+        }
         unregisterReceiver(timeTickReceiver)
     }
 
@@ -65,8 +70,9 @@ class ClockService : Service() {
                 if (extras.containsKey("lockscreen_listener_enabled")) {
                     if (extras.getBoolean("lockscreen_listener_enabled", false)) {
                         registerScreenReceiver()
-                    } else {
+                    } else if (screenReceiverRegistered) {
                         unregisterReceiver(screenReceiverHolder.screenReceiver)
+                        screenReceiverRegistered = false
                     }
                 }
             }
@@ -92,6 +98,7 @@ class ClockService : Service() {
             intentFilter.addAction(Intent.ACTION_SCREEN_OFF)
             intentFilter.addAction(Intent.ACTION_SCREEN_ON)
             registerReceiver(it.screenReceiver, intentFilter)
+            screenReceiverRegistered = true
         }
     }
 
