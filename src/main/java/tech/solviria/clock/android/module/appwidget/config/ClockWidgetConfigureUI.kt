@@ -419,6 +419,8 @@ class ClockWidgetConfigureUI : AppCompatActivity(), View.OnClickListener {
             viewModel.displayDateLive.value = savedConfig.displayDate
             viewModel.transparentLive.value = savedConfig.transparent
             viewModel.pixelResIdLive.value = savedConfig.pixelResId
+            viewModel.growBadgeIdLive.value = savedConfig.growBadgeId
+            viewModel.neonIdLive.value = savedConfig.neonId
         } else {
             // 未保存过配置时使用默认值
             viewModel.themeLive.value =
