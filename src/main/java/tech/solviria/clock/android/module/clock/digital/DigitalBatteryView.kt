@@ -76,6 +76,16 @@ class DigitalBatteryView : BaseClockLayout {
         binding.imageView.imageTintList = ColorStateList.valueOf(themeColor)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.let { if (!it.isRunning) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun updateClock(batteryLevel: Float, isAnimate: Boolean, isCharging: Boolean) {
         // Maps the level to 1..5 lit cells: 0..19 gives 1, 20..39 gives 2, 80..99 gives 5. 100
         // gives 6 and is clamped to 5. A negative level still lights one cell.
