@@ -394,9 +394,10 @@ class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
             chargeIndicator.isVisible = isCharging
             chargeRipple.isVisible = isCharging
 
-            // Each charging call starts a new animator without cancelling the previous one held in
-            // chargeAnimator.
+            // Each charging call cancels the previous animator held in chargeAnimator before
+            // starting a new one.
             if (isCharging) {
+                stop()
                 chargeRipple.alpha = 0f
                 chargeIndicator.alpha = 0f
                 chargeRipple.setScale(0.5f)
