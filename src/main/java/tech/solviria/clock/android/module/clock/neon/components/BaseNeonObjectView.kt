@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tech.solviria.clock.android.module.clock.neon.NeonPlayer
@@ -80,7 +81,7 @@ abstract class BaseNeonObjectView(
         super.onDetachedFromWindow()
         // Cancels every coroutine launched from this view, including animationJob and any
         // turnOnInSeries run.
-        scope.cancel()
+        scope.cancelChildren()
     }
 
     var animationJob: Job? = null
