@@ -111,6 +111,16 @@ class RenmerelBatteryView(context: Context, attrs: AttributeSet?) :
         currentLevel = level
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     companion object {
         private const val DEFAULT_STATE = 0
     }
