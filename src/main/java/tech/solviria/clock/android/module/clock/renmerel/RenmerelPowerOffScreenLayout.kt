@@ -78,14 +78,14 @@ class RenmerelPowerOffScreenLayout(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * The path follows the new size, but the clip is not recomputed until the next setProgress
-     * call.
+     * The path follows the new size, and the clip is recomputed for the current progress.
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         bounds.set(0, 0, w, h)
         fullPath.reset()
         fullPath.addRect(0f, 0f, w.toFloat(), h.toFloat(), Path.Direction.CW)
+        setProgress(progress)
     }
 
     fun animateOut(animate: Boolean) {
