@@ -189,8 +189,8 @@ class MainUI : AppCompatActivity() {
             val themeIdentity =
                 ClockSettings.getStringPref(ClockSettings.lastSessionClockTheme, false)
 
-            // The !! throws if the saved theme identity matches no ClockTheme, crashing startup.
-            this.errorState.value = ThemeSetting(ClockTheme.values().find { it.identity == themeIdentity }!!, false)
+            // A saved theme identity that matches no ClockTheme falls back to the setting's default, SYSTEM.
+            this.errorState.value = ThemeSetting(ClockTheme.values().find { it.identity == themeIdentity } ?: ClockTheme.SYSTEM, false)
             this.loadingState.value =
                 ClockItem.allClocks.find { it.type.value == clockIdentity }
 
