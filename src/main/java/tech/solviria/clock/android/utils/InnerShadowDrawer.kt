@@ -85,5 +85,6 @@ class InnerShadowDrawer(
         // The paint is local, but its mode and filter are cleared after use anyway.
         frameworkPaint.xfermode = null
         frameworkPaint.maskFilter = null
+        canvas.restore()
     }
 }
