@@ -3302,57 +3302,57 @@ public final class R {
      * pinned, so these follow the built table).
      */
     public static final class styleable {
-      public static int[] BrisafenImageView = { 0x7f0104f8, 0x7f0104f9, 0x7f0104fa, 0x7f0104fb };
+      public static int[] BrisafenImageView = { 0x7f0303fe, 0x7f0303ff, 0x7f030401, 0x7f030402 };
 
-      public static int BrisafenImageView_srcOnDark = 0;
+      public static int BrisafenImageView_srcOnDark = 2;
 
-      public static int BrisafenImageView_srcOffDark = 1;
+      public static int BrisafenImageView_srcOffDark = 0;
 
-      public static int BrisafenImageView_srcOnLight = 2;
+      public static int BrisafenImageView_srcOnLight = 3;
 
-      public static int BrisafenImageView_srcOffLight = 3;
+      public static int BrisafenImageView_srcOffLight = 1;
 
-      public static int[] NeonImageView = { 0x7f0104f2, 0x7f0104f3, 0x7f0104f4, 0x7f0104f5 };
+      public static int[] NeonImageView = { 0x7f030366, 0x7f030367, 0x7f0303fd, 0x7f030400 };
 
-      public static int NeonImageView_srcOff = 0;
+      public static int NeonImageView_srcOff = 2;
 
-      public static int NeonImageView_srcOn = 1;
+      public static int NeonImageView_srcOn = 3;
 
-      public static int NeonImageView_offOffsetX = 2;
+      public static int NeonImageView_offOffsetX = 0;
 
-      public static int NeonImageView_offOffsetY = 3;
+      public static int NeonImageView_offOffsetY = 1;
 
-      public static int[] NeonTextView = { 0x7f0104e6, 0x7f0104e7, 0x7f0104e8, 0x7f0104e9, 0x7f0104ea, 0x7f0104eb, 0x7f0104ec, 0x7f0104ed, 0x7f0104ee, 0x7f0104ef, 0x7f0104f0, 0x7f0104f1 };
+      public static int[] NeonTextView = { 0x7f030199, 0x7f03019a, 0x7f03019b, 0x7f03019c, 0x7f0301d1, 0x7f0301d2, 0x7f03024b, 0x7f03024c, 0x7f03039d, 0x7f03039e, 0x7f03039f, 0x7f0303a0 };
 
-      public static int NeonTextView_extraPaddingHorizontal = 0;
+      public static int NeonTextView_extraPaddingHorizontal = 5;
 
-      public static int NeonTextView_extraPaddingBottom = 1;
+      public static int NeonTextView_extraPaddingBottom = 4;
 
-      public static int NeonTextView_innerShadowColor = 2;
+      public static int NeonTextView_innerShadowColor = 6;
 
-      public static int NeonTextView_innerShadowRadius = 3;
+      public static int NeonTextView_innerShadowRadius = 7;
 
-      public static int NeonTextView_dropShadowColor = 4;
+      public static int NeonTextView_dropShadowColor = 0;
 
-      public static int NeonTextView_dropShadowRadius = 5;
+      public static int NeonTextView_dropShadowRadius = 3;
 
-      public static int NeonTextView_dropShadowOffsetX = 6;
+      public static int NeonTextView_dropShadowOffsetX = 1;
 
-      public static int NeonTextView_dropShadowOffsetY = 7;
+      public static int NeonTextView_dropShadowOffsetY = 2;
 
       public static int NeonTextView_projectionShadowColor = 8;
 
-      public static int NeonTextView_projectionShadowRadius = 9;
+      public static int NeonTextView_projectionShadowRadius = 11;
 
-      public static int NeonTextView_projectionShadowOffsetX = 10;
+      public static int NeonTextView_projectionShadowOffsetX = 9;
 
-      public static int NeonTextView_projectionShadowOffsetY = 11;
+      public static int NeonTextView_projectionShadowOffsetY = 10;
 
-      public static int[] Rounded = { 0x7f0104f7 };
+      public static int[] Rounded = { 0x7f0303a8 };
 
       public static int Rounded_radius = 0;
 
-      public static int[] ScifiFadable = { 0x7f0104f6 };
+      public static int[] ScifiFadable = { 0x7f0301dc };
 
       public static int ScifiFadable_fadingDirection = 0;
 
