@@ -120,7 +120,7 @@ object WidgetUpdater {
                         applicationContext,
                         widgetConf.widgetId,
                         intent,
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                     pbView.setOnClickPendingIntent(R.id.widgetSnapshot, pendingIntent)
 
