@@ -64,6 +64,16 @@ class BrisafenBatteryView(context: Context, attrs: AttributeSet?) :
         listOf(views.first, views.second, views.third, views.fourth).forEach { it.backgroundTintList = tint }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.let { if (!it.isRunning) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     private fun showCells(count: Float) {
         views.first.alpha = if (count >= 1f) 1f else 0.3f
         views.second.alpha = if (count >= 2f) 1f else 0.3f

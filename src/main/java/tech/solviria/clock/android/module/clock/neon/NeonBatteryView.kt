@@ -34,6 +34,16 @@ class NeonBatteryView(context: Context, attrs: AttributeSet?) : BaseClockLayout(
         // 霓虹电池条不使用配置项
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        blinkAnimator?.let { if (!it.isRunning) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        blinkAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun updateClock(
         level: Float,
         isAwake: Boolean,
