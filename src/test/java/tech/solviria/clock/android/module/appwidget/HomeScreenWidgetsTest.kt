@@ -46,6 +46,8 @@ import tech.solviria.clock.android.module.main.MainUI
 import widget.WidgetUpdater
 import widget2.WidgetConfig
 import tech.solviria.clock.android.module.appwidget.neon.NeonClockLargeAppWidget
+import tech.solviria.clock.android.module.clock.grow.GrowMeta
+import tech.solviria.clock.android.module.clock.neon.NeonMeta
 import tech.solviria.clock.android.module.appwidget.store.WidgetConfigDatabase
 import tech.solviria.mdclock_android.R
 
@@ -117,6 +119,19 @@ class HomeScreenWidgetsTest {
             list.findViewHolderForAdapterPosition(GifMeta.BEAR.ordinal)!!.itemView.performClick()
         }
         assertEquals(GifMeta.BEAR.widgetGif, dao.findByWidgetId(43)!!.pixelResId)
+    }
+
+    @Test
+    fun reopeningAWidgetsSettingsKeepsItsBadgeAndFood() {
+        // Placed and configured earlier with a badge and a food; confirming the reopened settings keeps both.
+        dao.upsert(WidgetConfig(44, false, true, "grow", ClockTheme.SYSTEM.identity, WidgetStyleType.LARGE.value, null, true,
+            GrowMeta.CHALLENGE_3.name, null))
+        dao.upsert(WidgetConfig(45, false, true, "neon", ClockTheme.SYSTEM.identity, WidgetStyleType.LARGE.value, null, true,
+            null, NeonMeta.BURGER.bizName))
+        configure(ComponentName(app, "tech.solviria.clock.android.module.appwidget.grow.GrowClockLargeAppWidget"), 44)
+        configure(ComponentName(app, NeonClockLargeAppWidget::class.java), 45)
+        assertEquals(GrowMeta.CHALLENGE_3.name to NeonMeta.BURGER.bizName,
+            dao.findByWidgetId(44)!!.growBadgeId to dao.findByWidgetId(45)!!.neonId)
     }
 
     /** Widgets placed and configured earlier (configuring is proven above); the launcher then asks their provider to update. */

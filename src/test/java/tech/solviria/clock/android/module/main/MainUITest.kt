@@ -67,6 +67,15 @@ class MainUITest {
     }
 
     @Test
+    fun startsOnTheLastClockWhenItsSavedThemeNoLongerExists() {
+        AppGlobals.prefs.edit().putBoolean("onboarding_finished", true).apply()
+        ClockSettings.setStringPrefWithMode(ClockSettings.lastSessionClockTheme, "retired_theme", false)
+        val ui = start()
+        assertFalse(ui.isFinishing)
+        assertEquals(ClockItem.allClocks.indexOf(ClockItem.flipClock), ui.binding.clockRootContainer.currentItem)
+    }
+
+    @Test
     fun showsTheLastClockAndSavesTheOneChosenFromTheList() {
         AppGlobals.prefs.edit().putBoolean("onboarding_finished", true).apply()
         ClockSettings.setStringPrefWithMode(ClockSettings.lastSessionClock, ClockItem.nixieClock.type.value, false)
