@@ -3,7 +3,7 @@ package clocksettings
 import android.content.Context
 import android.content.SharedPreferences
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer as k0_2
 
 import app.clock.grow.GrowMetaLookup
@@ -73,7 +73,7 @@ object ClockSettings {
      * This must be declared before init, which fills it. Prefs never registered below have no
      * entry, so their setters store the value without notifying anyone.
      */
-    val observers = HashMap<String, j0_2<Any?>>()
+    val observers = HashMap<String, MutableLiveData<Any?>>()
 
     /**
      * Registration reads SharedPreferences, so AppGlobals.appContext must be ready the first
@@ -115,7 +115,7 @@ object ClockSettings {
     fun setStringPref(key: StringPref, value: String) {
         // This always writes the app-specific key, whatever the follow setting is.
         prefs().edit().putString(key.appKey, value).apply()
-        observers[key.appKey]?.j(value)
+        observers[key.appKey]?.value = value
     }
 
     fun setStringPrefWithMode(key: StringPref, value: String, appMode: Boolean) {
@@ -127,7 +127,7 @@ object ClockSettings {
             key.key
         }
         prefs().edit().putString(realKey, value).apply()
-        observers[realKey]?.j(value)
+        observers[realKey]?.value = value
     }
 
     fun getStringPref(key: StringPref, appMode: Boolean): String {
@@ -141,33 +141,31 @@ object ClockSettings {
         return prefs().getString(realKey, key.defaultValue) ?: key.defaultValue
     }
 
-    fun registerStringPref(map: HashMap<String, j0_2<Any?>>, key: StringPref) {
+    fun registerStringPref(map: HashMap<String, MutableLiveData<Any?>>, key: StringPref) {
         // Each pref gets two entries, one for the shared key and one for appKey.
         val value = prefs().getString(key.key, key.defaultValue) ?: key.defaultValue
-        map[key.key] = j0_2<Any?>().apply {
-            j(value)
+        map[key.key] = MutableLiveData<Any?>().apply {
+            this.value = value
         }
-        map[key.appKey] = j0_2<Any?>().apply {
-            j(
-                prefs().getString(key.appKey, value) ?: value
-            )
+        map[key.appKey] = MutableLiveData<Any?>().apply {
+            this.value = prefs().getString(key.appKey, value) ?: value
         }
     }
 
     fun observeStringPref(key: StringPref, observer: k0_2<Any?>) {
         // The observer is added to both keys' entries, but when following is on both calls resolve
         // to the shared key.
-        stringPrefLiveData(key, true)?.i(observer)
-        stringPrefLiveData(key, false)?.i(observer)
+        stringPrefLiveData(key, true)?.removeObserver(observer)
+        stringPrefLiveData(key, false)?.removeObserver(observer)
     }
 
     fun observeStringPrefWithMode(key: StringPref, appMode: Boolean, observer: k0_2<Any?>) {
         // The two keys' entries are passed to different methods, i and f.
-        stringPrefLiveData(key, !appMode)?.i(observer)
-        stringPrefLiveData(key, appMode)?.f(observer)
+        stringPrefLiveData(key, !appMode)?.removeObserver(observer)
+        stringPrefLiveData(key, appMode)?.observeForever(observer)
     }
 
-    fun stringPrefLiveData(key: StringPref, appMode: Boolean): j0_2<Any?>? {
+    fun stringPrefLiveData(key: StringPref, appMode: Boolean): MutableLiveData<Any?>? {
         val realKey = if (appMode && !isFollowingInAppSettings()) {
             key.appKey
         } else {
@@ -204,30 +202,28 @@ object ClockSettings {
         return prefs().getBoolean(realKey, key.value)
     }
 
-    fun registerBooleanPref(map: HashMap<String, j0_2<Any?>>, key: BooleanPref) {
+    fun registerBooleanPref(map: HashMap<String, MutableLiveData<Any?>>, key: BooleanPref) {
         // Like registerStringPref, this seeds the app-key entry from the shared value.
         val value = prefs().getBoolean(key.key, key.value)
-        map[key.key] = j0_2<Any?>().apply {
-            j(value)
+        map[key.key] = MutableLiveData<Any?>().apply {
+            this.value = value
         }
-        map[key.appKey] = j0_2<Any?>().apply {
-            j(
-                prefs().getBoolean(key.appKey, value)
-            )
+        map[key.appKey] = MutableLiveData<Any?>().apply {
+            this.value = prefs().getBoolean(key.appKey, value)
         }
     }
 
     fun observeBooleanPref(key: BooleanPref, observer: k0_2<Any?>) {
-        booleanPrefLiveData(key, true)?.i(observer)
-        booleanPrefLiveData(key, false)?.i(observer)
+        booleanPrefLiveData(key, true)?.removeObserver(observer)
+        booleanPrefLiveData(key, false)?.removeObserver(observer)
     }
 
     fun observeBooleanPrefWithMode(key: BooleanPref, appMode: Boolean, observer: k0_2<Any?>) {
-        booleanPrefLiveData(key, !appMode)?.i(observer)
-        booleanPrefLiveData(key, appMode)?.f(observer)
+        booleanPrefLiveData(key, !appMode)?.removeObserver(observer)
+        booleanPrefLiveData(key, appMode)?.observeForever(observer)
     }
 
-    fun booleanPrefLiveData(key: BooleanPref, appMode: Boolean): j0_2<Any?>? {
+    fun booleanPrefLiveData(key: BooleanPref, appMode: Boolean): MutableLiveData<Any?>? {
         val realKey = if (appMode && !isFollowingInAppSettings()) {
             key.appKey
         } else {
@@ -238,7 +234,7 @@ object ClockSettings {
 
     fun putBoolean(key: String, value: Boolean) {
         prefs().edit().putBoolean(key, value).apply()
-        observers[key]?.j(value)
+        observers[key]?.value = value
     }
 
     // endregion
@@ -253,7 +249,7 @@ object ClockSettings {
 
     fun setLongPref(key: LongPref, value: Long) {
         prefs().edit().putLong(key.key, value).apply()
-        observers[key.key]?.j(value)
+        observers[key.key]?.value = value
     }
 
     // endregion

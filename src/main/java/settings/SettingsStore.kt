@@ -2,7 +2,7 @@ package settings
 
 import clocksettings.BooleanPref
 import clocksettings.ClockSettings
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The countdown alert settings under the names the toolbox's settings sheet uses; they are kept
@@ -25,5 +25,5 @@ object SettingsStore {
     fun setBoolean(key: BooleanPref, value: Boolean, appMode: Boolean) = ClockSettings.setBooleanPrefWithMode(key, value, appMode)
 
     @JvmStatic
-    fun observeBoolean(key: BooleanPref, appMode: Boolean): j0_2<Any?>? = ClockSettings.booleanPrefLiveData(key, appMode)
+    fun observeBoolean(key: BooleanPref, appMode: Boolean): MutableLiveData<Any?>? = ClockSettings.booleanPrefLiveData(key, appMode)
 }

@@ -2,7 +2,7 @@ package app.clock.engine
 
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import java.util.Calendar
 import java.util.TimeZone
 import tech.solviria.clock.android.module.clock.core.TimerType
@@ -13,7 +13,7 @@ import tech.solviria.clock.android.module.clock.core.TimerType
  */
 class ClockTimer(timerType: TimerType) {
     val handler: Handler
-    val timeData = j0_2<TimeChange>()
+    val timeData = MutableLiveData<TimeChange>()
     val timeState: TimeChange
     var calendar: Calendar = Calendar.getInstance()
         private set
@@ -34,7 +34,7 @@ class ClockTimer(timerType: TimerType) {
     fun refreshTime() {
         calendar.timeInMillis = System.currentTimeMillis()
         timeState.time = calendar.time
-        timeData.j(timeState)
+        timeData.value = timeState
     }
 
     companion object {

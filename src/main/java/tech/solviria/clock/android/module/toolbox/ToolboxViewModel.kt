@@ -13,7 +13,7 @@ class ToolboxViewModel private constructor() : androidx.lifecycle.d1_2(), TimerM
      * Starts IDLE with zero start time and zero duration.
      */
     @JvmField
-    val timerSnapshot = androidx.lifecycle.j0_2(TimerSnapshot(GeneralTimerStatus.IDLE, 0L, 0L))
+    val timerSnapshot = androidx.lifecycle.MutableLiveData(TimerSnapshot(GeneralTimerStatus.IDLE, 0L, 0L))
 
     @JvmField
     val elapsedMillis: ParcelableSnapshotMutableLongState = androidx.compose.runtime.c_2.K(0L)

@@ -68,7 +68,7 @@ class ClockFacesPart1Test {
         // No idling after this: the screensaver bounces without end, which never lets the looper go idle.
         val timer = ClockTimer.secondTimer
         timer.timeState.time = Calendar.getInstance().apply { set(2026, 0, 5, 15, 47, 9) }.time
-        timer.timeData.j(timer.timeState)
+        timer.timeData.value = timer.timeState
         return swipe.clockView.clockView
     }
 

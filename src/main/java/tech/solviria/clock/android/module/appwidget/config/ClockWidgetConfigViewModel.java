@@ -1,6 +1,6 @@
 package tech.solviria.clock.android.module.appwidget.config;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.clock.model.ClockItem;
@@ -35,24 +35,24 @@ public final class ClockWidgetConfigViewModel extends ViewModel {
 
     public ClockWidget clockWidget;
 
-    public final j0_2<ClockTheme> themeLive = new j0_2<>();
+    public final MutableLiveData<ClockTheme> themeLive = new MutableLiveData<>();
 
-    public final j0_2<ClockTheme> initialThemeLive = new j0_2<>();
+    public final MutableLiveData<ClockTheme> initialThemeLive = new MutableLiveData<>();
 
-    public final j0_2<Boolean> hour24Live = new j0_2<>();
+    public final MutableLiveData<Boolean> hour24Live = new MutableLiveData<>();
 
-    public final j0_2<Boolean> transparentLive = new j0_2<>();
+    public final MutableLiveData<Boolean> transparentLive = new MutableLiveData<>();
 
-    public final j0_2<Boolean> displayDateLive = new j0_2<>();
+    public final MutableLiveData<Boolean> displayDateLive = new MutableLiveData<>();
 
     /**
      * The GIF, badge and neon holders start with an explicit null value, unlike the others.
      */
-    public final j0_2<Integer> pixelResIdLive = new j0_2<>(null);
+    public final MutableLiveData<Integer> pixelResIdLive = new MutableLiveData<>(null);
 
-    public final j0_2<String> growBadgeIdLive = new j0_2<>(null);
+    public final MutableLiveData<String> growBadgeIdLive = new MutableLiveData<>(null);
 
-    public final j0_2<String> neonIdLive = new j0_2<>(null);
+    public final MutableLiveData<String> neonIdLive = new MutableLiveData<>(null);
 
     public final Lazy widgetConfDaoLazy;
 

@@ -11,9 +11,9 @@ class ConfigCheckedListener(
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (type) {
-            0 -> ui.viewModel.hour24Live.j(isChecked)
-            1 -> ui.viewModel.displayDateLive.j(isChecked)
-            else -> ui.viewModel.transparentLive.j(isChecked)
+            0 -> ui.viewModel.hour24Live.value = isChecked
+            1 -> ui.viewModel.displayDateLive.value = isChecked
+            else -> ui.viewModel.transparentLive.value = isChecked
         }
     }
 

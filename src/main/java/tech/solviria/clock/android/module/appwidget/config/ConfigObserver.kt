@@ -25,7 +25,7 @@ class ConfigObserver(
                 val provider = ClockRegistry.providers[clock.type]
                 val themes = provider?.themes
                 val uiConfig =
-                    themes?.find { it.theme == config.themeLive.d() } ?: ClockUiConfig()
+                    themes?.find { it.theme == config.themeLive.value } ?: ClockUiConfig()
                 // uiConfig is assigned before refresh so the redraw uses the new config.
                 preview.uiConfig = uiConfig
                 ui.widgetSnapShot.refresh()

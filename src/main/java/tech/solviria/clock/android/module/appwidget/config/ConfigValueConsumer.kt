@@ -55,7 +55,7 @@ class ConfigValueConsumer(
                 ui.binding.growSelection.setImageResource(growMeta.src)
                 // Stores the name, not the meta, so ConfigValueSupplier type 1 can look it up
                 // again.
-                ui.viewModel.growBadgeIdLive.j(growMeta.name)
+                ui.viewModel.growBadgeIdLive.value = growMeta.name
             }
 
             5 -> {
@@ -63,17 +63,17 @@ class ConfigValueConsumer(
                 ui.binding.pixelSelection.setImageResource(gifMeta.widgetGif)
                 // Stores the gif resource, which ConfigValueSupplier type 2 maps back to a
                 // GifMeta.
-                ui.viewModel.pixelResIdLive.j(gifMeta.widgetGif)
+                ui.viewModel.pixelResIdLive.value = gifMeta.widgetGif
             }
 
             6 -> {
                 val neonMeta = p1 as NeonMeta
-                ui.viewModel.neonIdLive.j(neonMeta.bizName)
+                ui.viewModel.neonIdLive.value = neonMeta.bizName
             }
 
             else -> {
                 val theme = p1 as ClockTheme
-                ui.viewModel.themeLive.j(theme)
+                ui.viewModel.themeLive.value = theme
             }
         }
     }

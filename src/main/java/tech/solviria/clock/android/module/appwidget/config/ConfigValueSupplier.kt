@@ -16,19 +16,19 @@ class ConfigValueSupplier(
             0 -> ui.finish()
             // A null saved name is looked up as the empty string, so findByName always gets a
             // non-null argument.
-            1 -> GrowMetaLookup.findByName(ui.viewModel.growBadgeIdLive.d() ?: "").name
+            1 -> GrowMetaLookup.findByName(ui.viewModel.growBadgeIdLive.value ?: "").name
             2 -> {
                 // Falls back to PixelGifType.DEFAULT when no preview is set or no GifMeta matches
                 // it.
-                val widgetGif = ui.viewModel.pixelResIdLive.d()
+                val widgetGif = ui.viewModel.pixelResIdLive.value
                 (widgetGif?.let { gif ->
                     GifMeta.entries.find { it.widgetGif == gif }
                 } ?: PixelGifType.DEFAULT).name
             }
             // Returns the empty string rather than null when nothing is stored.
-            3 -> ui.viewModel.neonIdLive.d() ?: ""
+            3 -> ui.viewModel.neonIdLive.value ?: ""
             else -> {
-                ui.viewModel.themeLive.d()
+                ui.viewModel.themeLive.value
             }
         }
     }
