@@ -15,7 +15,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.Observer
 
 import app.clock.colorful.AnimatorUpdateDispatcher
 import app.clock.engine.TimeChange
@@ -46,7 +46,7 @@ class BelroRexClockView(context: Context) : BaseClockView2(context, null, 0) {
     override fun getClockConfig() = ClockItem.belroRexClock
 
     val binding: AirplaneSmallBinding
-    val updateCallback = k0_2<Any?> { updateLayout() }
+    val updateCallback = Observer<Any?> { updateLayout() }
 
     init {
         val root = LayoutInflater.from(context)

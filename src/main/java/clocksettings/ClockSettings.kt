@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer as k0_2
+import androidx.lifecycle.Observer
 
 import app.clock.grow.GrowMetaLookup
 import app.font.AppGlobals
@@ -152,14 +152,14 @@ object ClockSettings {
         }
     }
 
-    fun observeStringPref(key: StringPref, observer: k0_2<Any?>) {
+    fun observeStringPref(key: StringPref, observer: Observer<Any?>) {
         // The observer is added to both keys' entries, but when following is on both calls resolve
         // to the shared key.
         stringPrefLiveData(key, true)?.removeObserver(observer)
         stringPrefLiveData(key, false)?.removeObserver(observer)
     }
 
-    fun observeStringPrefWithMode(key: StringPref, appMode: Boolean, observer: k0_2<Any?>) {
+    fun observeStringPrefWithMode(key: StringPref, appMode: Boolean, observer: Observer<Any?>) {
         // The two keys' entries are passed to different methods, i and f.
         stringPrefLiveData(key, !appMode)?.removeObserver(observer)
         stringPrefLiveData(key, appMode)?.observeForever(observer)
@@ -213,12 +213,12 @@ object ClockSettings {
         }
     }
 
-    fun observeBooleanPref(key: BooleanPref, observer: k0_2<Any?>) {
+    fun observeBooleanPref(key: BooleanPref, observer: Observer<Any?>) {
         booleanPrefLiveData(key, true)?.removeObserver(observer)
         booleanPrefLiveData(key, false)?.removeObserver(observer)
     }
 
-    fun observeBooleanPrefWithMode(key: BooleanPref, appMode: Boolean, observer: k0_2<Any?>) {
+    fun observeBooleanPrefWithMode(key: BooleanPref, appMode: Boolean, observer: Observer<Any?>) {
         booleanPrefLiveData(key, !appMode)?.removeObserver(observer)
         booleanPrefLiveData(key, appMode)?.observeForever(observer)
     }

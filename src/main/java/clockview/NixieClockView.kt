@@ -8,7 +8,7 @@ import android.view.ViewGroup.MarginLayoutParams
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.Observer
 
 import app.clock.engine.SoundPlayer
 import app.clock.engine.TimeChange
@@ -77,7 +77,7 @@ class NixieClockView : BaseClockView2 {
      * Toggling the seconds display changes which info block is visible and the tube widths, so the
      * layout is recomputed.
      */
-    private val secondsObserver = k0_2<Any?> {
+    private val secondsObserver = Observer<Any?> {
         applyVisibility()
     }
 

@@ -18,7 +18,7 @@ import clocksettings.ClockSettings
 import com.bumptech.glide.Glide
 import gifdialog.GifSelectDialog
 import pixelgif.PixelGifType
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.Observer
 import com.google.android.gms.internal.measurement.z5_2
 import graphics.TintUtils
 import util.ViewUtils
@@ -46,7 +46,7 @@ class PixelClockView : BaseClockView2 {
 
     val binding: ClockBinding2
 
-    private val updateCallback: k0_2<Any?>
+    private val updateCallback: Observer<Any?>
 
     constructor(context: Context): super(context, null, 0)
 
@@ -98,7 +98,7 @@ class PixelClockView : BaseClockView2 {
 
         // One lambda instance is kept so that registerSettings and unregisterSettings hand the
         // same callback to ClockSettings.
-        updateCallback = k0_2 {
+        updateCallback = Observer {
             bindViews()
         }
 

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import androidx.activity.IndexedRunnable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.Observer
 import util.ViewUtils
 
 /**
@@ -14,9 +14,9 @@ import util.ViewUtils
 class ScreensaverObserver(
     val container: ScreensaverView,
     val type: Int,
-) : k0_2<Any?> {
+) : Observer<Any?> {
 
-    override fun b(value: Any?) {
+    override fun onChanged(value: Any?) {
         if (type == 0) {
             val area = container.binding.dvdText
             // The cast throws if a non-String reaches a type-0 observer, so it must only be

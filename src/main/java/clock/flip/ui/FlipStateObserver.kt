@@ -1,6 +1,6 @@
 package clock.flip.ui
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.Observer
 
 /**
  * Observes a boolean clock setting and forwards each new value to [owner], choosing the handler
@@ -14,13 +14,13 @@ import androidx.lifecycle.k0_2
 class FlipStateObserver(
     private val owner: FlipClockView,
     private val mode: Int,
-) : k0_2<Any?> {
+) : Observer<Any?> {
 
     /**
      * Only MODE_UNIT and MODE_CARD are matched here, so MODE_VISIBILITY and any unknown mode both
      * reach fadeNumbers.
      */
-    override fun b(t: Any?) {
+    override fun onChanged(t: Any?) {
         val value = t as Boolean
         when (mode) {
             MODE_UNIT -> owner.animateUnits(value, false)

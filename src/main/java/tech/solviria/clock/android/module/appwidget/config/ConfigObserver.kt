@@ -1,6 +1,6 @@
 package tech.solviria.clock.android.module.appwidget.config
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.Observer
 import app.clock.model.ClockUiConfig
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.module.main.ClockRegistry
@@ -12,8 +12,8 @@ import java.util.Calendar
 class ConfigObserver(
     private val ui: ClockWidgetConfigureUI,
     private val type: Int
-) : k0_2<Any?> {
-    override fun b(t: Any?) {
+) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         when (type) {
             0 -> {
                 val widgetStyle = t as ClockTheme?
