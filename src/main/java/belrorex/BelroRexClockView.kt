@@ -453,7 +453,7 @@ class BelroRexClockView(context: Context) : BaseClockView2(context, null, 0) {
 
     override fun unregisterSettings() {
         super.unregisterSettings()
-        ClockSettings.observeBooleanPref(
+        ClockSettings.removeBooleanPrefObserver(
             ClockSettings.displayBelrorexClockSec, updateCallback)
     }
 

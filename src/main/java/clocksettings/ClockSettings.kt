@@ -152,15 +152,15 @@ object ClockSettings {
         }
     }
 
-    fun observeStringPref(key: StringPref, observer: Observer<Any?>) {
-        // The observer is added to both keys' entries, but when following is on both calls resolve
-        // to the shared key.
+    fun removeStringPrefObserver(key: StringPref, observer: Observer<Any?>) {
+        // The observer is removed from both keys' entries, but when following is on both calls
+        // resolve to the shared key.
         stringPrefLiveData(key, true)?.removeObserver(observer)
         stringPrefLiveData(key, false)?.removeObserver(observer)
     }
 
     fun observeStringPrefWithMode(key: StringPref, appMode: Boolean, observer: Observer<Any?>) {
-        // The two keys' entries are passed to different methods, i and f.
+        // The observer leaves the other mode's entry and observes this mode's.
         stringPrefLiveData(key, !appMode)?.removeObserver(observer)
         stringPrefLiveData(key, appMode)?.observeForever(observer)
     }
@@ -213,7 +213,7 @@ object ClockSettings {
         }
     }
 
-    fun observeBooleanPref(key: BooleanPref, observer: Observer<Any?>) {
+    fun removeBooleanPrefObserver(key: BooleanPref, observer: Observer<Any?>) {
         booleanPrefLiveData(key, true)?.removeObserver(observer)
         booleanPrefLiveData(key, false)?.removeObserver(observer)
     }

@@ -318,7 +318,7 @@ class NixieClockView : BaseClockView2 {
 
     override fun unregisterSettings() {
         super.unregisterSettings()
-        ClockSettings.observeBooleanPref(
+        ClockSettings.removeBooleanPrefObserver(
             ClockSettings.displayNixieClockSec,
             secondsObserver
         )

@@ -157,7 +157,7 @@ class PixelClockView : BaseClockView2 {
 
     override fun unregisterSettings() {
         super.unregisterSettings()
-        ClockSettings.observeStringPref(ClockSettings.pixelGifType, updateCallback)
+        ClockSettings.removeStringPrefObserver(ClockSettings.pixelGifType, updateCallback)
     }
 
     override fun applyUiConfig() {

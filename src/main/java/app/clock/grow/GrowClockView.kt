@@ -235,8 +235,8 @@ class GrowClockView(context: Context) : BaseClockView2(context, null, 0) {
         super.unregisterSettings()
         // These calls pass no mode, unlike the ones in registerSettings, and use the same observer
         // instances so the same listeners are addressed.
-        ClockSettings.observeStringPref(ClockSettings.growBadgeType, timeListener)
-        ClockSettings.observeBooleanPref(ClockSettings.displayGrowClockSec, stateListener)
+        ClockSettings.removeStringPrefObserver(ClockSettings.growBadgeType, timeListener)
+        ClockSettings.removeBooleanPrefObserver(ClockSettings.displayGrowClockSec, stateListener)
     }
 
     override fun setControlsVisible(visible: Boolean, animate: Boolean) {

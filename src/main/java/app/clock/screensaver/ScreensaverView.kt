@@ -60,8 +60,8 @@ class ScreensaverView(
     // 反注册监听器
     override fun unregisterSettings() {
         super.unregisterSettings()
-        ClockSettings.observeStringPref(ClockSettings.dvdCustomText, timeObserver1)
-        ClockSettings.observeBooleanPref(ClockSettings.dvdLarge, timeObserver2)
+        ClockSettings.removeStringPrefObserver(ClockSettings.dvdCustomText, timeObserver1)
+        ClockSettings.removeBooleanPrefObserver(ClockSettings.dvdLarge, timeObserver2)
     }
 
     /**

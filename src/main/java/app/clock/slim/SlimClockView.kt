@@ -141,7 +141,7 @@ class SlimClockView(context: Context) : BaseClockView2(context, null, 0) {
         super.unregisterSettings()
         // Registering and unregistering pass the same listener instance, so the registration made
         // in registerSettings is the one this call refers to.
-        ClockSettings.observeBooleanPref(ClockSettings.displaySlimClockSec, timeListener)
+        ClockSettings.removeBooleanPrefObserver(ClockSettings.displaySlimClockSec, timeListener)
     }
 
     /**

@@ -247,13 +247,13 @@ abstract class BaseClockView2(
 
 
     open fun unregisterSettings() {
-        ClockSettings.observeBooleanPref(
+        ClockSettings.removeBooleanPrefObserver(
             ClockSettings.hour24, this.hour24Observer
         )
-        ClockSettings.observeBooleanPref(
+        ClockSettings.removeBooleanPrefObserver(
             ClockSettings.displayDate, this.displayDateObserver
         )
-        ClockSettings.observeBooleanPref(
+        ClockSettings.removeBooleanPrefObserver(
             ClockSettings.displayBattery, this.displayBatteryObserver
         )
     }

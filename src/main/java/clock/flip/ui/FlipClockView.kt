@@ -142,9 +142,9 @@ class FlipClockView(context: Context) : BaseClockView2(context, null, 0) {
 
     override fun unregisterSettings() {
         super.unregisterSettings()
-        ClockSettings.observeBooleanPref(ClockSettings.displayFlipClockSec, unitObserver)
-        ClockSettings.observeBooleanPref(ClockSettings.displayFlipClockUnit, digitObserver)
-        ClockSettings.observeBooleanPref(ClockSettings.displayFlipClockCard, panelObserver)
+        ClockSettings.removeBooleanPrefObserver(ClockSettings.displayFlipClockSec, unitObserver)
+        ClockSettings.removeBooleanPrefObserver(ClockSettings.displayFlipClockUnit, digitObserver)
+        ClockSettings.removeBooleanPrefObserver(ClockSettings.displayFlipClockCard, panelObserver)
     }
 
     /**

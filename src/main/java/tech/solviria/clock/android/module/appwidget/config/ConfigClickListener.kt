@@ -30,7 +30,7 @@ class ConfigClickListener(
     private fun initNeonDialog(
         ui: ClockWidgetConfigureUI
     ) {
-        // Supplier type 3 reads resetLive and consumer type 6 writes it, so the dialog reads and
+        // Supplier type 3 reads neonIdLive and consumer type 6 writes it, so the dialog reads and
         // writes the same value. The dialog marks the NeonMeta of the stored bizName.
         NeonSelectDialog(
             { NeonMeta.findByBizName(ConfigValueSupplier(ui, 3)() as String) },

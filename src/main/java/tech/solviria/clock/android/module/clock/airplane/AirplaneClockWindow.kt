@@ -172,7 +172,7 @@ class AirplaneClockWindow(context: Context) : BaseClockView2(context, null, 0) {
 
     override fun unregisterSettings() {
         super.unregisterSettings()
-        ClockSettings.observeBooleanPref(ClockSettings.displayAirplaneClockSec, settingObserver)
+        ClockSettings.removeBooleanPrefObserver(ClockSettings.displayAirplaneClockSec, settingObserver)
     }
 
     override fun getClockConfig() = ClockItem.AIRPLANE

@@ -197,7 +197,7 @@ class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
 
     override fun unregisterSettings() {
         super.unregisterSettings()
-        ClockSettings.observeStringPref(ClockSettings.neonType, timeListener)
+        ClockSettings.removeStringPrefObserver(ClockSettings.neonType, timeListener)
     }
 
     override fun setControlsVisible(visible: Boolean, animate: Boolean) {
