@@ -24,7 +24,7 @@ class ClockSelectHolder(val viewModel: LiveDataHolderViewModel) : q0() {
     override fun x(vh: c1_2, item: Any?) {
         val holder = vh as ThemeItemViewHolder
         val clock = item as ClockItem
-        val selected = viewModel.loadingState.value == clock
+        val selected = viewModel.clockState.value == clock
         holder.gifImageView!!.setImageResource(d_2.x(clock.type))
         holder.selectIconView!!.visibility = if (selected) View.VISIBLE else View.INVISIBLE
         if (selected) {

@@ -5,9 +5,10 @@ import androidx.lifecycle.ViewModel;
 
 public final class LiveDataHolderViewModel extends ViewModel {
     /**
-     * Three separate holders, each starting with no value set.
+     * The clock and theme on screen, and a request to slide to the next theme; each starts with no
+     * value set.
      */
-    public final MutableLiveData<app.clock.model.ClockItem> loadingState = new MutableLiveData<>();
-    public final MutableLiveData<ThemeSetting> errorState = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> resultState = new MutableLiveData<>();
+    public final MutableLiveData<app.clock.model.ClockItem> clockState = new MutableLiveData<>();
+    public final MutableLiveData<ThemeSetting> themeState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> nextThemeState = new MutableLiveData<>();
 }

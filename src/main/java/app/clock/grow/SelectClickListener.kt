@@ -117,7 +117,7 @@ class SelectClickListener(
                 ViewUtils.preventDoubleClick(v!!)
                 val clock = item.type
                 d_2.E(AnalyticsEvent("select_clock", mapOf("clock" to clock.value)))
-                (holder.viewModel as LiveDataHolderViewModel).loadingState.value = item
+                (holder.viewModel as LiveDataHolderViewModel).clockState.value = item
                 holder.t().d()
             }
 

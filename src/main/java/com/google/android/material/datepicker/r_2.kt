@@ -51,7 +51,7 @@ class r_2(private val kind: Int, private val target: Any?) : View.OnClickListene
                 val activity = (target as RecyclerView.ViewHolder).itemView.context as FragmentActivity
                 SylaTiaDialog().showGuide(activity.supportFragmentManager, true)
             }
-            18 -> (target as ClockThemeIndicator).viewModel.resultState.value = true
+            18 -> (target as ClockThemeIndicator).viewModel.nextThemeState.value = true
         }
     }
 }

@@ -26,7 +26,7 @@ class ClockFragment : Fragment() {
         (view as? ClockSwipeLayout)?.let {
             it.scheduleHideButtons()
             // fragment被恢复时，用当前时钟视图的主题更新状态
-            viewModel.errorState.value = viewModel.errorState.value?.apply {
+            viewModel.themeState.value = viewModel.themeState.value?.apply {
                 theme = it.clockView.clockView.uiConfig.theme
                 c_2.t("fragment resume, current theme:$theme")
                 enabled = false
@@ -34,8 +34,8 @@ class ClockFragment : Fragment() {
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // 直接监听 ViewModel 里的 resultState
-        viewModel.resultState.observe(viewLifecycleOwner, ClockObserver(1, view, this))
+        // 直接监听 ViewModel 里的 nextThemeState
+        viewModel.nextThemeState.observe(viewLifecycleOwner, ClockObserver(1, view, this))
 
         // Posted so the task runs after the view has been laid out.
         view.post(ClockFragmentTask(this, 23, view))
@@ -52,13 +52,13 @@ class ClockFragment : Fragment() {
         // back to 0, and an index outside the list throws.
         this.clockType = ClockItem.allClocks[position].type
 
-        // 检查 loadingState 是否匹配当前的 clockType
+        // 检查 clockState 是否匹配当前的 clockType
         // 只有在匹配的情况下才使用主题，否则使用默认主题
-        val uiConfig = if (viewModel.loadingState.value?.type == this.clockType) {
+        val uiConfig = if (viewModel.clockState.value?.type == this.clockType) {
             // Only reuse the stored theme when the remembered clock type matches this page,
             // because a theme from another clock type would not be found among this provider's
             // themes.
-            val target = viewModel.errorState.value?.theme
+            val target = viewModel.themeState.value?.theme
             c_2.t("fragment init, target theme:$target")
             // Returns null when the provider has no theme list or none matches, so createClockView
             // falls back to the provider's first theme.
@@ -73,11 +73,11 @@ class ClockFragment : Fragment() {
         // Returns null when the type has no registered provider, leaving the fragment without a
         // view.
         return ClockRegistry.createClockView(requireContext(), clockType, uiConfig)?.apply {
-            // Theme changes from the clock view are pushed into the activity-scoped errorState so
+            // Theme changes from the clock view are pushed into the activity-scoped themeState so
             // other observers see them.
             this.clockChange = { callback ->
                 this@ClockFragment.let {
-                    it.viewModel.errorState.value = callback
+                    it.viewModel.themeState.value = callback
                 }
             }
         }

@@ -178,11 +178,11 @@ class MainUI : AppCompatActivity() {
         viewModel.apply {
 
             // 注册好交互
-            loadingState.observe(this@MainUI, MainUiObserver(this@MainUI, 0))
-            errorState.observe(this@MainUI, MainUiObserver(this@MainUI, 1))
+            clockState.observe(this@MainUI, MainUiObserver(this@MainUI, 0))
+            themeState.observe(this@MainUI, MainUiObserver(this@MainUI, 1))
 
 
-            this.resultState.value = false
+            this.nextThemeState.value = false
 
             val clockIdentity =
                 ClockSettings.getStringPref(ClockSettings.lastSessionClock, false)
@@ -190,15 +190,15 @@ class MainUI : AppCompatActivity() {
                 ClockSettings.getStringPref(ClockSettings.lastSessionClockTheme, false)
 
             // A saved theme identity that matches no ClockTheme falls back to the setting's default, SYSTEM.
-            this.errorState.value = ThemeSetting(ClockTheme.values().find { it.identity == themeIdentity } ?: ClockTheme.SYSTEM, false)
-            this.loadingState.value =
+            this.themeState.value = ThemeSetting(ClockTheme.values().find { it.identity == themeIdentity } ?: ClockTheme.SYSTEM, false)
+            this.clockState.value =
                 ClockItem.allClocks.find { it.type.value == clockIdentity }
 
             // runCatching swallows the NullPointerException from the !! calls when either state is
             // null, so analytics is skipped instead of crashing.
             runCatching {
-                val clock = loadingState.value!!.type
-                val theme = errorState.value!!.theme
+                val clock = clockState.value!!.type
+                val theme = themeState.value!!.theme
                 val sound = ClockSettings.getBooleanPref(ClockSettings.sounds, false)
                 d_2.E(AnalyticsEvent(clock, theme, sound))
             }

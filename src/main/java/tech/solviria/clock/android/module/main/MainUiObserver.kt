@@ -87,7 +87,7 @@ class MainUiObserver(
                 o as TimeChange
 
                 // With no clock selected yet, the tick falls back to the FLIP sound.
-                val clockType = owner.viewModel.loadingState.value?.type ?: ClockType.FLIP
+                val clockType = owner.viewModel.clockState.value?.type ?: ClockType.FLIP
                 SoundPlayer.play(clockType, false)
             }
         }

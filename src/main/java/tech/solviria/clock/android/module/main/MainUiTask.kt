@@ -22,7 +22,7 @@ class MainUiTask(
                 val binding = owner.binding
                 val clocks = ClockItem.allClocks
                 // With no selection yet, the list moves to ClockItem.DEFAULT instead.
-                val item = owner.viewModel.loadingState.value ?: ClockItem.DEFAULT
+                val item = owner.viewModel.clockState.value ?: ClockItem.DEFAULT
                 val index = clocks.indexOf(item)
                 val recyclerView = binding.clockList as RecyclerView
                 recyclerView.b0(index)
