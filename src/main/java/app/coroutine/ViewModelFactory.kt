@@ -1,6 +1,6 @@
 package app.coroutine
 
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.f1
 import b2.d_2
 import w9.c_2
@@ -10,7 +10,7 @@ object ViewModelFactory : f1 {
     /**
      * The extras are ignored; the model is built from the class alone.
      */
-    override fun b(modelClass: c_2, extras: d_2): d1_2 {
+    override fun b(modelClass: c_2, extras: d_2): ViewModel {
         return na.d_2.f(l_2.i(modelClass))
     }
 }

@@ -1,13 +1,13 @@
 package tech.solviria.clock.android.module.lockscreen
 
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.clock.model.ClockItem
 import clocksettings.ClockSettings
 import tech.solviria.clock.android.models.ClockTheme
 import tech.solviria.clock.android.module.main.ClockRegistry as ClockProviders
 
-class LockScreenViewModel : d1_2() {
+class LockScreenViewModel : ViewModel() {
   val selectedPreset = MutableLiveData<ClockItem?>()
   val selectedTheme = MutableLiveData<ClockTheme>()
 

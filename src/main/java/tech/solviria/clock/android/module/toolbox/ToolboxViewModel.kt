@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableLongState as ParcelableSnapshotMutableLon
  * The constructor is private, so the companion instance is the only one. Every caller shares this
  * timer state.
  */
-class ToolboxViewModel private constructor() : androidx.lifecycle.d1_2(), TimerMarker, CountdownMarker {
+class ToolboxViewModel private constructor() : androidx.lifecycle.ViewModel(), TimerMarker, CountdownMarker {
 
     /**
      * Starts IDLE with zero start time and zero duration.
