@@ -1,16 +1,16 @@
 package app.coroutine
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f1
-import b2.d_2
-import w9.c_2
-import app.clock.ui.l_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
 
-object ViewModelFactory : f1 {
+object ViewModelFactory : ViewModelProvider.Factory {
     /**
      * The extras are ignored; the model is built from the class alone.
      */
-    override fun b(modelClass: c_2, extras: d_2): ViewModel {
-        return na.d_2.f(l_2.i(modelClass))
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
+        return na.d_2.f(modelClass.java) as T
     }
 }

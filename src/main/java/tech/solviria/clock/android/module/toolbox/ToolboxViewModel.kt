@@ -2,6 +2,7 @@ package tech.solviria.clock.android.module.toolbox
 
 import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.MutableLongState as ParcelableSnapshotMutableLongState
+import androidx.lifecycle.viewModelScope
 
 /**
  * The constructor is private, so the companion instance is the only one. Every caller shares this
@@ -69,7 +70,7 @@ class ToolboxViewModel private constructor() : androidx.lifecycle.ViewModel(), T
         if (status == AddTimerStatus.FINISHED) {
             addFinished.value = true
         }
-        val scope = androidx.lifecycle.l_2.k(this)
+        val scope = viewModelScope
         kotlinx.coroutines.n0_2.a
         kotlinx.coroutines.d0_2.p(scope, kotlinx.coroutines.internal.n_2.a, null,
             { publishAddTimerChange(status, elapsed) }, 2)
