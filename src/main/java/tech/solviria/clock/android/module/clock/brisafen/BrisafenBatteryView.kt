@@ -64,11 +64,8 @@ class BrisafenBatteryView(context: Context, attrs: AttributeSet?) :
         listOf(views.first, views.second, views.third, views.fourth).forEach { it.backgroundTintList = tint }
     }
 
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        animator?.let { if (!it.isRunning) it.start() }
-    }
-
+    // Attaching again redraws from the battery state (BaseClockLayout), which starts a new
+    // animation while charging.
     override fun onDetachedFromWindow() {
         animator?.cancel()
         super.onDetachedFromWindow()

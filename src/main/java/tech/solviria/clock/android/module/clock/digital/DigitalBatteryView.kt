@@ -76,11 +76,8 @@ class DigitalBatteryView : BaseClockLayout {
         binding.imageView.imageTintList = ColorStateList.valueOf(themeColor)
     }
 
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        animator?.let { if (!it.isRunning) it.start() }
-    }
-
+    // Attaching again redraws from the battery state (BaseClockLayout), which starts a new
+    // animation while charging.
     override fun onDetachedFromWindow() {
         animator?.cancel()
         super.onDetachedFromWindow()

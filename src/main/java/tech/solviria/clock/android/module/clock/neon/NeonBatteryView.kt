@@ -34,11 +34,8 @@ class NeonBatteryView(context: Context, attrs: AttributeSet?) : BaseClockLayout(
         // 霓虹电池条不使用配置项
     }
 
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        blinkAnimator?.let { if (!it.isRunning) it.start() }
-    }
-
+    // Attaching again redraws from the battery state (BaseClockLayout), which starts a new
+    // animation while charging.
     override fun onDetachedFromWindow() {
         blinkAnimator?.cancel()
         super.onDetachedFromWindow()

@@ -111,11 +111,8 @@ class RenmerelBatteryView(context: Context, attrs: AttributeSet?) :
         currentLevel = level
     }
 
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        animator?.start()
-    }
-
+    // Attaching again redraws from the battery state (BaseClockLayout), which starts a new
+    // animation while charging.
     override fun onDetachedFromWindow() {
         animator?.cancel()
         super.onDetachedFromWindow()
