@@ -194,8 +194,8 @@ class MainUI : AppCompatActivity() {
             this.clockState.value =
                 ClockItem.allClocks.find { it.type.value == clockIdentity }
 
-            // runCatching swallows the NullPointerException from the !! calls when either state is
-            // null, so analytics is skipped instead of crashing.
+            // runCatching swallows the NullPointerException from the !! call when no clock matches
+            // the saved one, so analytics is skipped instead of crashing.
             runCatching {
                 val clock = clockState.value!!.type
                 val theme = themeState.value!!.theme

@@ -394,10 +394,10 @@ class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
             chargeIndicator.isVisible = isCharging
             chargeRipple.isVisible = isCharging
 
-            // Each charging call cancels the previous animator held in chargeAnimator before
-            // starting a new one.
+            // Each call cancels the previous animator held in chargeAnimator; charging starts a
+            // new one.
+            stop()
             if (isCharging) {
-                stop()
                 chargeRipple.alpha = 0f
                 chargeIndicator.alpha = 0f
                 chargeRipple.setScale(0.5f)
@@ -426,8 +426,6 @@ class NeonClockComponent(context: Context) : BaseClockView2(context, null, 0) {
                     }
                     start()
                 }
-            } else {
-                stop()
             }
         }
     }
