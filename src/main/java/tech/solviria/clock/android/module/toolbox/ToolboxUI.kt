@@ -52,8 +52,8 @@ class ToolboxUI : ComponentActivity() {
     }
 
     /**
-     * Starting the service as well as binding keeps it running after this activity unbinds or
-     * stops; binding on every start gives the view model a live reference again.
+     * Starting the service as well as binding keeps it running after this activity unbinds in
+     * onStop; binding on every start gives the view model a live reference again.
      */
     override fun onStart() {
         super.onStart()
@@ -64,5 +64,6 @@ class ToolboxUI : ComponentActivity() {
 
     override fun onStop() {
         super.onStop()
+        unbindService(serviceConnection)
     }
 }

@@ -95,6 +95,16 @@ class ToolboxTest {
     }
 
     @Test
+    fun stoppingTheToolboxUnbindsItsServiceAndStartingBindsItAgain() {
+        val controller = Robolectric.buildActivity(ToolboxUI::class.java).setup()
+        val connection = controller.get().serviceConnection
+        controller.pause().stop()
+        assertEquals(listOf(connection), shadowOf(app).unboundServiceConnections)
+        controller.start()
+        assertEquals(listOf(connection), shadowOf(app).boundServiceConnections)
+    }
+
+    @Test
     fun countUpStartPauseStopDriveTheService() {
         val ui = start()
         val timer = ui.timerService!!
