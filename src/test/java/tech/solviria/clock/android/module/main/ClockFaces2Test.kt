@@ -19,6 +19,8 @@ import tech.solviria.clock.android.module.clock.neon.NeonClockComponent
 import tech.solviria.clock.android.module.clock.neon.NeonMeta
 import tech.solviria.clock.android.module.clock.neon.NeonSelectDialog
 import tech.solviria.clock.android.module.clock.neon.components.NeonHamburgerView
+import tech.solviria.clock.android.module.clock.neon.components.NeonBaoziView
+import tech.solviria.clock.android.module.clock.neon.NeonImageView
 import tech.solviria.mdclock_android.R
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -147,6 +149,19 @@ class ClockFaces2Test {
         assertTrue(page.findViewById<ViewGroup>(R.id.characterContainer)!!.getChildAt(0) is NeonHamburgerView)
         tap(dialog.dialog!!.window!!.decorView, R.id.closeView)
         assertEquals(null, act.supportFragmentManager.findFragmentByTag(NeonSelectDialog::class.java.simpleName))
+    }
+
+    @Test
+    fun tappingTheUnlitFoodLightsEachOfItsParts() {
+        ClockSettings.setStringPrefWithMode(ClockSettings.neonType, NeonMeta.BAOBAO.bizName, false)
+        val (_, page) = show(ClockType.NEON)
+        val food = page.findViewById<ViewGroup>(R.id.characterContainer)!!
+        val parts = (food.getChildAt(0) as NeonBaoziView).lightableSeries.map { it.first as NeonImageView }
+        assertEquals(parts.map { 0f }, parts.map { it.progress })
+        food.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        // The body and its steam stay lit while the decorations around them run their loop.
+        assertEquals(listOf(1f, 1f), parts.take(2).map { it.progress })
     }
 
     @Test

@@ -101,7 +101,7 @@ abstract class BaseNeonObjectView(
             // 按 lightableSeries 的顺序逐个点亮
             for ((player, delayMillis) in lightableSeries) {
                 delay(delayMillis)
-                player.setTime(decoAnimDuration)
+                player.setDuration(decoAnimDuration)
             }
             onComplete.invoke()
         }
