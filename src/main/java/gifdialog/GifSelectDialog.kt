@@ -24,7 +24,8 @@ import util.ViewUtils
 /**
  * The 8-bit face's character picker: a full-screen grid of the GIF characters at the bottom of the
  * screen. selection gives the current choice to mark; a tap hands the chosen GifMeta to callback
- * (ValueCallback kind 3) and closes the picker.
+ * (ValueCallback kind 3) and closes the picker. A copy the framework restores after its activity
+ * is recreated comes through the no-argument constructor, without them, and closes at once.
  */
 class GifSelectDialog(
     val selection: () -> Any?,
@@ -32,6 +33,13 @@ class GifSelectDialog(
 ) : s_2() {
 
     private val adapter = MultiTypeAdapter().apply { items = GifMeta.entries }
+
+    constructor() : this({ null }, { _: Any? -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     // The columns are chosen for the orientation at creation, so a rotation closes the picker.
     override fun onConfigurationChanged(newConfig: Configuration) {

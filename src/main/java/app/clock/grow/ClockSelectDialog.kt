@@ -66,6 +66,17 @@ class ClockSelectDialog : s_2 {
         adapter.p(GrowMeta.entries)
     }
 
+    /**
+     * The framework restores a shown dialog through this constructor after its activity is
+     * recreated; the selection and callback are gone then, so that copy closes at once.
+     */
+    constructor() : this({ null }, { _: Any? -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun F() {
         super.F()
         val dialog = this.E0

@@ -165,6 +165,24 @@ class ClockFaces2Test {
     }
 
     @Test
+    fun aPickerOpenWhenItsActivityIsRecreatedClosesInsteadOfCrashing() {
+        // The neon food, grow badge and 8-bit character pickers, each opened from its face's button.
+        for ((type, button) in listOf(ClockType.NEON to R.id.characterIndicator, ClockType.GROW to R.id.growBadge,
+                ClockType.BIT8 to R.id.fingerView)) {
+            val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+            val page = ClockRegistry.createClockView(controller.get(), type, null)!!
+            controller.get().setContentView(page, FrameLayout.LayoutParams(-1, -1))
+            idle()
+            page.findViewById<View>(button)!!.performClick()
+            idle()
+            assertEquals(type.name, 1, controller.get().supportFragmentManager.fragments.size)
+            controller.recreate()
+            idle()
+            assertEquals(type.name, emptyList<Any>(), controller.get().supportFragmentManager.fragments)
+        }
+    }
+
+    @Test
     fun growBadgeChoiceIsSaved() {
         val (act, page) = show(ClockType.GROW)
         page.findViewById<View>(R.id.growBadge)!!.performClick()

@@ -30,6 +30,8 @@ import tech.solviria.mdclock_android.R
 
 /**
  * Bottom dialog listing themes; selection gives the current choice and onSelect takes a new one.
+ * A copy the framework restores after its activity is recreated comes through the no-argument
+ * constructor, without them, and closes at once.
  */
 class SelectThemeDialogFragment(
     private val lists: List<Any>,
@@ -38,6 +40,13 @@ class SelectThemeDialogFragment(
 ) : s_2() {
     private lateinit var binding: DialogWidgetSelectThemeBinding
     private val adapter = com.drakeet.multitype.a_2()
+
+    constructor() : this(emptyList(), { null }, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun F() {
         super.F()

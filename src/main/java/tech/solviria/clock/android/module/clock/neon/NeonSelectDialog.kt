@@ -25,12 +25,20 @@ import tech.solviria.mdclock_android.databinding.DialogSelectNeonBinding
 
 /**
  * Takes lambdas in the constructor, so the dialog cannot be recreated by the framework with them;
- * a new instance must be built each time it is shown.
+ * a new instance must be built each time it is shown. A copy the framework restores after its
+ * activity is recreated comes through the no-argument constructor and closes at once.
  */
 class NeonSelectDialog(
     private val selection: () -> NeonMeta?,
     private val callback: (NeonMeta) -> Unit,
 ) : DialogFragment() {
+
+    constructor() : this({ null }, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private lateinit var binding: DialogSelectNeonBinding
     private val adapter = MultiTypeAdapter()
