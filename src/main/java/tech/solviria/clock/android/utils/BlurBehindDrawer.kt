@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 class BlurBehindDrawer(
     private val paint: Paint,
     private val blurRadius: Dp,
-    private val maskFilter: BlurMaskFilter,
+    private val maskFilter: BlurMaskFilter?,
     private val color: Color,
     private val offsetX: Dp,
     private val offsetY: Dp,

@@ -28,9 +28,10 @@ class BlurShadowModifier(
         val density = composer.consume(LocalDensity)
         val blurRadiusPx = with(density) { blurRadius.toPx() }
         // The cache is keyed on false, so the filter keeps the pixel radius from the first
-        // composition; later changes to blurRadius or density do not rebuild it.
+        // composition; later changes to blurRadius or density do not rebuild it. A blur filter
+        // takes only a positive radius, so a shadow without blur gets none.
         val maskFilter = composer.cache(false) {
-            BlurMaskFilter(blurRadiusPx, BlurMaskFilter.Blur.NORMAL)
+            if (blurRadiusPx > 0f) BlurMaskFilter(blurRadiusPx, BlurMaskFilter.Blur.NORMAL) else null
         }
 
         // A new drawer is built on every composition, but it reuses the cached paint and filter.
