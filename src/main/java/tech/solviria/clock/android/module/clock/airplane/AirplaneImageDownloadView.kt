@@ -170,4 +170,17 @@ class AirplaneImageDownloadView @JvmOverloads constructor(
         // Still hands the event to the superclass so click handling keeps working.
         return super.onTouchEvent(event)
     }
+
+    companion object {
+        // AirplaneSunUpdateListener's steps: the spin and the progress arc follow the animated value.
+        @JvmStatic
+        fun onRotateUpdate(view: AirplaneImageDownloadView, animator: ValueAnimator) {
+            view.rotateDegree = animator.animatedValue as Float
+        }
+
+        @JvmStatic
+        fun onProgressUpdate(view: AirplaneImageDownloadView, animator: ValueAnimator) {
+            view.progress = animator.animatedValue as Float
+        }
+    }
 }

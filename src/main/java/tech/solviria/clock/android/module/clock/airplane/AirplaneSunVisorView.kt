@@ -172,4 +172,13 @@ class AirplaneSunVisorView(
         super.onDraw(canvas)
         canvas.restoreToCount(saveCount)
     }
+
+    companion object {
+        // SunVisorUpdateListener's steps, handed on to this view's own close and open updates.
+        @JvmStatic
+        fun onCloseAnimationUpdate(view: AirplaneSunVisorView, animator: ValueAnimator) = view.onCloseAnimationUpdate(animator)
+
+        @JvmStatic
+        fun onOpenAnimationUpdate(view: AirplaneSunVisorView, animator: ValueAnimator) = view.onOpenAnimationUpdate(animator)
+    }
 }

@@ -96,4 +96,13 @@ class NeonImageView(context: Context, attrs: AttributeSet?) :
     override fun setDuration(duration: Long) {
         animateAlpha(true, duration)
     }
+
+    companion object {
+        // NeonImageUpdateListener's steps: a fade in and a fade out both follow the animated value.
+        @JvmStatic
+        fun onFadeInUpdate(view: NeonImageView, animator: ValueAnimator) = view.setProgress(animator.animatedValue as Float)
+
+        @JvmStatic
+        fun onFadeOutUpdate(view: NeonImageView, animator: ValueAnimator) = view.setProgress(animator.animatedValue as Float)
+    }
 }

@@ -208,4 +208,18 @@ class NeonTextView : AppCompatTextView, NeonPlayer {
         // 3. 触发重绘
         invalidate()
     }
+
+    companion object {
+        // NeonTextUpdateListener's steps: the flicker of stop() and the fades of animateProgress
+        // both follow the animated value.
+        @JvmStatic
+        fun onPulseUpdate(view: NeonTextView, animator: ValueAnimator) {
+            view.progress = animator.animatedValue as Float
+        }
+
+        @JvmStatic
+        fun onFadeUpdate(view: NeonTextView, animator: ValueAnimator) {
+            view.progress = animator.animatedValue as Float
+        }
+    }
 }
